@@ -1,0 +1,8 @@
+package app.table;
+
+/**
+ * An edge of the diagram.
+ */
+class EdgeItem {
+   static boolean altMode;
+}
