@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * A line a dragged point can snap to.
+ */
+class SnapLine {
+}
