@@ -1,0 +1,7 @@
+package b.graph;
+
+/**
+ * A node of a graph.
+ */
+public class Node {
+}
