@@ -1,0 +1,8 @@
+package b.j.b.input;
+
+public class ReadException extends Exception {
+
+    public ReadException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,6 @@
+package io.graphml.serializers;
+
+interface DataValue {
+
+    Object getValue();
+}
