@@ -1,0 +1,6 @@
+package b.j.b;
+
+public interface XmlConstants {
+
+    int DEFAULT_PRIORITY = 0;
+}

@@ -1,0 +1,4 @@
+package b.j.b.output;
+
+public abstract class DecoratorBase {
+}

@@ -1,0 +1,6 @@
+package b.j.b.output;
+
+public interface RegistrationListener {
+
+    void registerSerializers(LookupEvent evt);
+}

@@ -1,0 +1,10 @@
+package io.graphml.serializers;
+
+/**
+ * The serializer of styles, registered by {@link RegistrationListener}.
+ */
+class StyleProvider {
+
+    StyleProvider( final Object provider ) {
+    }
+}
