@@ -221,4 +221,8 @@ public final class GenericNodeRealizer {
         return result;
     }
 
+    // Lets code in the package reach the private constructor.
+    GenericNodeRealizer(AccessTag access) {
+        this();
+    }
 }

@@ -1,0 +1,4 @@
+package app.table.tooltip;
+
+public interface TooltipRealizer {
+}
