@@ -37,7 +37,7 @@ public class GenericNodeSerializer extends BaseSerializer
 	public Class getGraphClass() {
 		// The class is loaded by name on first use and then cached.
 		if (graphClass == null) {
-			graphClass = loadClass("b.h.ac");
+			graphClass = loadClass("app.table.ac");
 		}
 		return graphClass;
 	}
@@ -91,7 +91,7 @@ public class GenericNodeSerializer extends BaseSerializer
 			} catch ( IllegalArgumentException ex ) {
 				//unknown configuration: let a registered handler configure the node
 				if ( configHandlerClass == null ) {
-					configHandlerClass = loadClass( "b.j.b.b.bp" );
+					configHandlerClass = loadClass( "io.graphml.serializers.bp" );
 				}
 				bp ch = ( bp ) registry.get( configHandlerClass );
 				if ( ch != null ) {

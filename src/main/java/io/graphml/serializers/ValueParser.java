@@ -1,6 +1,7 @@
 package io.graphml.serializers;
 
 import b.j.b.input.ReadException;
+import b.j.b.input.ReadRegistry;
 
 import java.awt.Color;
 
@@ -24,5 +25,12 @@ final class ValueParser {
             return null;
         }
         throw new ReadException( "Not a color: " + text, cause );
+    }
+
+    /**
+     * Whether the registry holds a value under the key.
+     */
+    static boolean contains( final ReadRegistry registry, final Object key ) {
+        return registry.get( key ) != null;
     }
 }

@@ -1,0 +1,8 @@
+package b.data;
+
+public final class SerializerFactory {
+
+    public static Serializer create() {
+        return new Serializer();
+    }
+}
