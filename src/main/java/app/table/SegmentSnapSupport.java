@@ -14,6 +14,10 @@ class SegmentSnapSupport {
       this.endAnchor = new Anchor(end);
    }
 
+   SnapLineSegmentConstraint createConstraint(double weight, boolean horizontal, double value, SegmentSnapLine line) {
+      return new SnapLineSegmentConstraint(this, weight, null, horizontal, value, line, line);
+   }
+
    static Anchor getStartAnchor(SegmentSnapSupport support) {
       return support.startAnchor;
    }

@@ -1,6 +1,11 @@
 package app.table;
 
 import java.awt.geom.Point2D;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import b.geom.Point;
 
 /**
  * Snaps dragged points to a grid.
@@ -14,6 +19,24 @@ class SnapSupport {
 
    static PointSnapper getPointSnapper(SnapSupport support) {
       return support.pointSnapper;
+   }
+
+   PointSnapConstraint createConstraint(double weight) {
+      return new PointSnapConstraint(this, weight);
+   }
+
+   /**
+    * Applies the constraints to the dragged point from the lightest to the heaviest, so the
+    * heaviest has the last word; returns the bits of the coordinates they set.
+    */
+   static byte constrain(List constraints, Point location, Point2D.Double point) {
+      List sorted = new ArrayList(constraints);
+      sorted.sort(Comparator.comparingDouble(c -> ((SnapConstraint)c).weight));
+      byte flags = 0;
+      for(Object c : sorted) {
+         flags = ((SnapConstraint)c).constrainPoint(location, point, flags);
+      }
+      return flags;
    }
 
    /**

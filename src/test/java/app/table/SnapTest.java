@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
+import java.util.List;
 
 import b.geom.Point;
 import org.junit.jupiter.api.Test;
@@ -11,7 +12,7 @@ import org.junit.jupiter.api.Test;
 class SnapTest {
    @Test
    void gridSnapReportsMovedCoordinates() {
-      PointSnapConstraint c = new PointSnapConstraint(new SnapSupport(10), 1);
+      PointSnapConstraint c = new SnapSupport(10).createConstraint(1);
       Point2D.Double p = new Point2D.Double(20, 33);
       assertEquals(6, c.constrainPoint(null, p, (byte)4));
       assertEquals(new Point2D.Double(20, 30), p);
@@ -28,9 +29,17 @@ class SnapTest {
    }
 
    @Test
+   void heaviestConstraintHasTheLastWord() {
+      FixedCoordinateConstraint fixed = new FixedCoordinateConstraint(2, null, true, 5, null);
+      Point2D.Double p = new Point2D.Double(7, 33);
+      assertEquals(3, SnapSupport.constrain(List.of(fixed, new SnapSupport(10).createConstraint(1)), null, p));
+      assertEquals(new Point2D.Double(5, 30), p);
+   }
+
+   @Test
    void segmentIndicatorSpansAnchors() {
       SegmentSnapSupport s = new SegmentSnapSupport(new Point(20, 40), new Point(20, 10));
-      SnapLineSegmentConstraint c = new SnapLineSegmentConstraint(s, 1, null, true, 20, null, new SegmentSnapLine());
+      SnapLineSegmentConstraint c = s.createConstraint(1, true, 20, new SegmentSnapLine());
       SnapIndicator i = c.snapToLine(new DragContext(new Point(0, 0)), new Point(5, 0));
       assertEquals(new Rectangle2D.Double(25, 10, 0, 30), i.bounds);
    }
