@@ -9,6 +9,8 @@ import java.util.Comparator;
  * Orders bounds first by their type, then by their ends.
  */
 class BoundsComparator implements Comparator, ComparatorMarker {
+    static final BoundsComparator INSTANCE = new BoundsComparator();
+
     /**
      * Only this class can create instances.
      */
@@ -38,7 +40,7 @@ class BoundsComparator implements Comparator, ComparatorMarker {
 
                 if (a.upper < b.lower) {
                     return -1;
-                } else if (a.upper >= b.lower) {
+                } else if (b.upper < a.lower) {
                     return 1;
                 }
             }

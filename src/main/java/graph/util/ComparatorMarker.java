@@ -1,0 +1,7 @@
+package graph.util;
+
+/**
+ * Marks the comparators of the layout code.
+ */
+public interface ComparatorMarker {
+}

@@ -1,0 +1,7 @@
+package layout.layering;
+
+/**
+ * Watches a layering run; layerers hand it on.
+ */
+public interface LayeringMonitor {
+}
