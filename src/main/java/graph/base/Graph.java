@@ -12,7 +12,8 @@ public class Graph {
 
     public Node createNode() {
         final Node node = new Node();
-        unhide(node);
+        node.index = nodes.size();
+        nodes.add(node);
         return node;
     }
 
@@ -77,8 +78,11 @@ public class Graph {
         reindex();
     }
 
+    /**
+     * Puts a node back where it was hidden, so unhiding in reverse order of hiding restores the order.
+     */
     public void unhide(Node node) {
-        nodes.add(node);
+        nodes.add(node.index, node);
         reindex();
     }
 

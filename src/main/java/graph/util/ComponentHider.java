@@ -47,7 +47,7 @@ public class ComponentHider {
     }
 
     public void unhideAll() {
-        for (int i = 0; i < hidden.size(); i++) {
+        for (int i = hidden.size() - 1; i >= 0; i--) {
             graph.unhide((Node) hidden.get(i));
         }
 

@@ -45,7 +45,7 @@ class IncrementalLayererTest {
         g.createEdge(n, b);
         g.createEdge(p, q);
         assertEquals(List.of(List.of(a, p), List.of(n, q), List.of(b)), run(a, b));
-        assertEquals(5, g.nodeCount());
+        assertEquals(4, q.index());
         assertEquals(4, g.edgeCount());
     }
 
