@@ -1,0 +1,9 @@
+package app.graph;
+
+import java.util.HashMap;
+
+/**
+ * Values kept per graph element, read with get.
+ */
+public class EdgeMap extends HashMap {
+}

@@ -1,0 +1,8 @@
+package app.layout.force;
+
+final class Flags {
+    static boolean skip;
+
+    private Flags() {
+    }
+}

@@ -1,0 +1,113 @@
+package app.layout.force;
+
+import app.graph.GraphNode;
+import app.graph.NodeList;
+import app.layout.GraphData;
+import app.layout.grouping.Grouping;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lays out a graph by forces: springs along edges, repulsion from every other node and damping of
+ * z, moving each node that is not fixed by a step size that cools down over the rounds.
+ */
+public class ForceLayout {
+    // The step schedule over time when the configurator's cool-down is not enabled.
+    private static final Curve schedule = new NegCubicCurve();
+
+    private CoolDownCalculator calculator;
+
+    private Grouping grouping;
+
+    // The data of the last run.
+    GraphInformation graphInformation;
+
+    public void setCoolDownCalculator(CoolDownCalculator calculator) {
+        this.calculator = calculator;
+    }
+
+    public void setGrouping(Grouping grouping) {
+        this.grouping = grouping;
+    }
+
+    public void doLayout(GraphData graph) {
+        Configurator configurator = new Configurator();
+        (this.calculator != null ? this.calculator : new DefaultConfigurator()).configure(configurator);
+        GraphInformation graphInformation = this.graphInformation = new GraphInformation(graph);
+        configurator.edgeLengthConfigurator.configure(graphInformation);
+        LayoutContextBuilder builder = new LayoutContextBuilder();
+        builder.grouping = this.grouping;
+        builder.nodes = new NodeList(graph.nodes());
+        LayoutContext context = builder.build(graphInformation);
+        configurator.initializer.init(context, graphInformation);
+        // The listeners are told before the first round.
+        List<LayoutListener> listeners = new ArrayList<>();
+        listeners.add(new NodeSizeUpdater(builder));
+        for (LayoutListener listener : listeners)
+            listener.prepare(context, graphInformation);
+        Force[] forces = {new SpringForce(), new Repulsion(graphInformation.nodes, context.range), DampingForce.create(false)};
+        for (int round = 0; round < context.rounds; round++) {
+            context.time = (round + 1.0D) / context.rounds;
+            double step = configurator.enabled ? context.step : context.step * schedule.ease(round / (double) context.rounds);
+            for (NodeProperties nodeData : graphInformation.nodes)
+                if (!nodeData.isFixed())
+                    move(nodeData, forces, context, step);
+            if (configurator.enabled)
+                configurator.coolDownConfigurator.coolDown(context);
+        }
+        // After the last round the positions, and radii a listener changed, go back to the graph.
+        for (NodeProperties nodeData : graphInformation.nodes) {
+            GraphNode node = nodeData.getNode();
+            graph.setCenter(node, nodeData.getX(), nodeData.getY());
+            if (nodeData.getRadius() != Math.max(graph.getBounds(node).getWidth(), graph.getBounds(node).getHeight()) / 2.0D)
+                graph.setSize(node, 2.0D * nodeData.getRadius(), 2.0D * nodeData.getRadius());
+        }
+    }
+
+    /**
+     * Moves the node by the sum of the forces, at most step far. Its share of the step shrinks when
+     * the sum turns back against the one before and grows, up to the whole step, when it keeps
+     * its way.
+     */
+    private static void move(NodeProperties nodeData, Force[] forces, LayoutContext context, double step) {
+        MutableVec3 sum = new MutableVec3Impl();
+        MutableVec3 part = new MutableVec3Impl();
+        for (Force force : forces) {
+            part.clear();
+            sum.add(force.apply(nodeData, context, part));
+        }
+        nodeData.tracker.update(sum);
+        nodeData.heat = Math.min(1.0D, nodeData.heat * (1.0D + nodeData.tracker.getCosine() / 2.0D));
+        double scale = step * nodeData.heat / Math.max(1.0D, sum.length());
+        nodeData.position.add(sum.getX() * scale, sum.getY() * scale, sum.getZ() * scale);
+    }
+
+    /**
+     * One repulsion force anchored at each other node; a node at the same place as another gets a
+     * random force from it instead, as repulsion has no direction there.
+     */
+    private static final class Repulsion extends ForceGroup {
+        private final List<NodeProperties> nodes;
+
+        private final List<Force> forces = new ArrayList<>();
+
+        private final Force random = new RandomForce();
+
+        Repulsion(List<NodeProperties> nodes, double range) {
+            this.nodes = nodes;
+            for (NodeProperties nodeData : nodes)
+                this.forces.add(new LinearRepulsionForce(nodeData.getPosition(), range));
+        }
+
+        protected List getChildren(NodeData nodeData, LayoutContext context) {
+            List children = new ArrayList();
+            for (int i = 0; i < this.nodes.size(); i++) {
+                NodeData other = this.nodes.get(i);
+                if (other != nodeData)
+                    children.add(other.getX() == nodeData.getX() && other.getY() == nodeData.getY() ? this.random : this.forces.get(i));
+            }
+            return children;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.layout.force;
+
+/**
+ * Told before the first round of a run.
+ */
+interface LayoutListener {
+    void prepare(LayoutContext context, GraphInformation graphInformation);
+}
