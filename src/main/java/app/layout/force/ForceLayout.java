@@ -3,6 +3,7 @@ package app.layout.force;
 import app.graph.GraphNode;
 import app.graph.NodeList;
 import app.layout.GraphData;
+import app.layout.force.provider.KeySource;
 import app.layout.grouping.Grouping;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ import java.util.List;
  * Lays out a graph by forces: springs along edges, repulsion from every other node and damping of
  * z, moving each node that is not fixed by a step size that cools down over the rounds.
  */
-public class ForceLayout {
+public class ForceLayout implements NodeWeightSource {
     // The step schedule over time when the configurator's cool-down is not enabled.
     private static final Curve schedule = new NegCubicCurve();
 
@@ -22,6 +23,9 @@ public class ForceLayout {
 
     // The data of the last run.
     GraphInformation graphInformation;
+
+    // The z of each node after the last run, as its weight.
+    KeySource nodeWeights;
 
     public void setCoolDownCalculator(CoolDownCalculator calculator) {
         this.calculator = calculator;
@@ -63,6 +67,7 @@ public class ForceLayout {
             if (nodeData.getRadius() != Math.max(graph.getBounds(node).getWidth(), graph.getBounds(node).getHeight()) / 2.0D)
                 graph.setSize(node, 2.0D * nodeData.getRadius(), 2.0D * nodeData.getRadius());
         }
+        this.nodeWeights = new NodeWeightProvider(this, graphInformation);
     }
 
     /**
