@@ -1,0 +1,28 @@
+package app.table;
+
+/**
+ * A named set of router components, null where a component is not set.
+ */
+final class RouterProfile {
+   final String name;
+   ij ijComponent;
+   iN iNComponent;
+   ak akComponent;
+   d_ d_Component;
+   k9 k9Component;
+   hu pathCalculator;
+   cU cUComponent;
+   kh khComponent;
+   ix ixComponent;
+   gA gAComponent;
+   bR bendHandler;
+   A aComponent;
+   i1 i1Component;
+   jt jtComponent;
+   hG hGComponent;
+   d2 d2Component;
+
+   RouterProfile(String name) {
+      this.name = name;
+   }
+}

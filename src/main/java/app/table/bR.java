@@ -1,0 +1,10 @@
+package app.table;
+
+import java.util.List;
+
+/**
+ * Bend handler of a router profile.
+ */
+interface bR {
+   void applyBends(EdgeItem edge, List path);
+}

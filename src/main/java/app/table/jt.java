@@ -1,0 +1,5 @@
+package app.table;
+
+interface jt {
+   void profileApplied(ProfiledRouter router);
+}
