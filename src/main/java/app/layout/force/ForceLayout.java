@@ -3,10 +3,14 @@ package app.layout.force;
 import app.graph.GraphNode;
 import app.graph.NodeList;
 import app.layout.GraphData;
+import app.layout.grid.Column;
+import app.layout.grid.LayoutState;
+import app.layout.grid.Row;
 import app.layout.grouping.Grouping;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lays out a graph by forces: springs along edges, repulsion from every other node and damping of
@@ -23,6 +27,21 @@ public class ForceLayout {
     // The data of the last run.
     GraphInformation graphInformation;
 
+    // The grid of the run, if the graph has one, with its boundary nodes and the nodes' tracks.
+    private LayoutState state;
+
+    private Column[] columns;
+
+    private Row[] rows;
+
+    private ColumnNode[] columnNodes;
+
+    private RowNode[] rowNodes;
+
+    private Map<NodeData, NodeMapping> nodeMap;
+
+    private double span;
+
     public void setCoolDownCalculator(CoolDownCalculator calculator) {
         this.calculator = calculator;
     }
@@ -34,6 +53,9 @@ public class ForceLayout {
     public void doLayout(GraphData graph) {
         Configurator configurator = new Configurator();
         (this.calculator != null ? this.calculator : new DefaultConfigurator()).configure(configurator);
+        // A grid gets its boundary nodes before the run's data is taken.
+        LayoutApplier applier = new LayoutApplier(this);
+        applier.init(graph);
         GraphInformation graphInformation = this.graphInformation = new GraphInformation(graph);
         configurator.edgeLengthConfigurator.configure(graphInformation);
         LayoutContextBuilder builder = new LayoutContextBuilder();
@@ -44,15 +66,22 @@ public class ForceLayout {
         // The listeners are told before the first round.
         List<LayoutListener> listeners = new ArrayList<>();
         listeners.add(new NodeSizeUpdater(builder));
+        listeners.add(applier);
         for (LayoutListener listener : listeners)
             listener.prepare(context, graphInformation);
         Force[] forces = {new SpringForce(), new Repulsion(graphInformation.nodes, context.range), DampingForce.create(false)};
+        // Boundary nodes move by ConstraintForce alone; content nodes are kept inside their cells.
+        Force[] constraint = {new ConstraintForce(this)};
         for (int round = 0; round < context.rounds; round++) {
             context.time = (round + 1.0D) / context.rounds;
             double step = configurator.enabled ? context.step : context.step * schedule.ease(round / (double) context.rounds);
             for (NodeProperties nodeData : graphInformation.nodes)
                 if (!nodeData.isFixed())
-                    move(nodeData, forces, context, step);
+                    move(nodeData, EdgeTypes.isIgnored(nodeData) ? constraint : forces, context, step);
+            // Once all have moved, content nodes go back inside their cells' boundaries.
+            for (NodeProperties nodeData : graphInformation.nodes)
+                if (this.state != null && !nodeData.isFixed())
+                    trackOf(nodeData).keepInside();
             if (configurator.enabled)
                 configurator.coolDownConfigurator.coolDown(context);
         }
@@ -63,6 +92,82 @@ public class ForceLayout {
             if (nodeData.getRadius() != Math.max(graph.getBounds(node).getWidth(), graph.getBounds(node).getHeight()) / 2.0D)
                 graph.setSize(node, 2.0D * nodeData.getRadius(), 2.0D * nodeData.getRadius());
         }
+        applier.finish(graph);
+    }
+
+    NodeMapping trackOf(NodeData nodeData) {
+        return this.nodeMap.get(nodeData);
+    }
+
+    static LayoutState getState(ForceLayout layout) {
+        return layout.state;
+    }
+
+    static void setState(ForceLayout layout, LayoutState state) {
+        layout.state = state;
+    }
+
+    static Column[] getColumns(ForceLayout layout) {
+        return layout.columns;
+    }
+
+    static void setColumns(ForceLayout layout, Column[] columns) {
+        layout.columns = columns;
+    }
+
+    static Row[] getRows(ForceLayout layout) {
+        return layout.rows;
+    }
+
+    static void setRows(ForceLayout layout, Row[] rows) {
+        layout.rows = rows;
+    }
+
+    static ColumnNode[] getColumnNodes(ForceLayout layout) {
+        return layout.columnNodes;
+    }
+
+    static void setColumnNodes(ForceLayout layout, ColumnNode[] columnNodes) {
+        layout.columnNodes = columnNodes;
+    }
+
+    static RowNode[] getRowNodes(ForceLayout layout) {
+        return layout.rowNodes;
+    }
+
+    static void setRowNodes(ForceLayout layout, RowNode[] rowNodes) {
+        layout.rowNodes = rowNodes;
+    }
+
+    static Map<NodeData, NodeMapping> getNodeMap(ForceLayout layout) {
+        return layout.nodeMap;
+    }
+
+    static void setNodeMap(ForceLayout layout, Map<NodeData, NodeMapping> nodeMap) {
+        layout.nodeMap = nodeMap;
+    }
+
+    static void setSpan(ForceLayout layout, double span) {
+        layout.span = span;
+    }
+
+    /**
+     * The column on one side of a boundary, or null beyond the first and last.
+     */
+    static Column getColumnSpacer(ForceLayout layout, int index) {
+        return index >= 0 && index < layout.columns.length ? layout.columns[index] : null;
+    }
+
+    static Row getRowSpacer(ForceLayout layout, int index) {
+        return index >= 0 && index < layout.rows.length ? layout.rows[index] : null;
+    }
+
+    static double columnWidth(ForceLayout layout, int index) {
+        return layout.columns[index].getWidth();
+    }
+
+    static double rowHeight(ForceLayout layout, int index) {
+        return layout.rows[index].getHeight();
     }
 
     /**
@@ -104,7 +209,8 @@ public class ForceLayout {
             List children = new ArrayList();
             for (int i = 0; i < this.nodes.size(); i++) {
                 NodeData other = this.nodes.get(i);
-                if (other != nodeData)
+                // Boundary nodes stand for grid lines, which push nothing.
+                if (other != nodeData && !EdgeTypes.isIgnored(this.nodes.get(i)))
                     children.add(other.getX() == nodeData.getX() && other.getY() == nodeData.getY() ? this.random : this.forces.get(i));
             }
             return children;

@@ -19,4 +19,8 @@ interface NodeData {
     double getRadius();
 
     boolean isFixed();
+
+    boolean isHorizontallyConstrained();
+
+    boolean isVerticallyConstrained();
 }

@@ -19,6 +19,11 @@ class NodeProperties implements NodeData {
 
     double heat = 1.0D;
 
+    // A column boundary moves along x only, a row boundary along y only.
+    private boolean column;
+
+    private boolean row;
+
     NodeProperties(GraphNode node, MutableVec3 position, double radius, boolean fixed) {
         this.node = node;
         this.position = position;
@@ -56,5 +61,21 @@ class NodeProperties implements NodeData {
 
     public boolean isFixed() {
         return this.fixed;
+    }
+
+    void markColumn() {
+        this.column = true;
+    }
+
+    void markRow() {
+        this.row = true;
+    }
+
+    public boolean isHorizontallyConstrained() {
+        return this.column;
+    }
+
+    public boolean isVerticallyConstrained() {
+        return this.row;
     }
 }
