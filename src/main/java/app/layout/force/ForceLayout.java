@@ -79,9 +79,14 @@ public class ForceLayout implements NodeWeightSource {
         for (int round = 0; round < context.rounds; round++) {
             context.time = (round + 1.0D) / context.rounds;
             double step = configurator.enabled ? context.step : context.step * schedule.ease(round / (double) context.rounds);
+            // Every node's move is taken from the same positions, then all are moved at once, so a
+            // component does not creep along its own edges.
+            List<double[]> moves = new ArrayList<>();
             for (NodeProperties nodeData : graphInformation.nodes)
-                if (!nodeData.isFixed())
-                    move(nodeData, EdgeTypes.isIgnored(nodeData) ? constraint : forces, context, step);
+                moves.add(nodeData.isFixed() ? null : move(nodeData, EdgeTypes.isIgnored(nodeData) ? constraint : forces, context, step));
+            for (int i = 0; i < moves.size(); i++)
+                if (moves.get(i) != null)
+                    graphInformation.nodes.get(i).position.add(moves.get(i)[0], moves.get(i)[1], moves.get(i)[2]);
             // Once all have moved, content nodes go back inside their cells' boundaries.
             for (NodeProperties nodeData : graphInformation.nodes)
                 if (this.state != null && !nodeData.isFixed())
@@ -176,11 +181,11 @@ public class ForceLayout implements NodeWeightSource {
     }
 
     /**
-     * Moves the node by the sum of the forces, at most step far. Its share of the step shrinks when
+     * The node's move by the sum of the forces, at most step far. Its share of the step shrinks when
      * the sum turns back against the one before and grows, up to the whole step, when it keeps
      * its way.
      */
-    private static void move(NodeProperties nodeData, Force[] forces, LayoutContext context, double step) {
+    private static double[] move(NodeProperties nodeData, Force[] forces, LayoutContext context, double step) {
         MutableVec3 sum = new MutableVec3Impl();
         MutableVec3 part = new MutableVec3Impl();
         for (Force force : forces) {
@@ -190,7 +195,7 @@ public class ForceLayout implements NodeWeightSource {
         nodeData.tracker.update(sum);
         nodeData.heat = Math.min(1.0D, nodeData.heat * (1.0D + nodeData.tracker.getCosine() / 2.0D));
         double scale = step * nodeData.heat / Math.max(1.0D, sum.length());
-        nodeData.position.add(sum.getX() * scale, sum.getY() * scale, sum.getZ() * scale);
+        return new double[] {sum.getX() * scale, sum.getY() * scale, sum.getZ() * scale};
     }
 
     /**
