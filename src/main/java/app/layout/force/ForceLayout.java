@@ -83,11 +83,16 @@ public class ForceLayout implements NodeWeightSource {
             // component does not creep along its own edges.
             List<double[]> moves = new ArrayList<>();
             for (NodeProperties nodeData : graphInformation.nodes)
-                moves.add(nodeData.isFixed() ? null : move(nodeData, EdgeTypes.isIgnored(nodeData) ? constraint : forces, context, step));
+                moves.add(nodeData.isFixed() || isOuter(nodeData) ? null : move(nodeData, EdgeTypes.isIgnored(nodeData) ? constraint : forces, context, step));
             for (int i = 0; i < moves.size(); i++)
                 if (moves.get(i) != null)
                     graphInformation.nodes.get(i).position.add(moves.get(i)[0], moves.get(i)[1], moves.get(i)[2]);
-            // Once all have moved, content nodes go back inside their cells' boundaries.
+            // Once all have moved, the outer boundaries keep their tracks' spacing and content nodes
+            // go back inside their cells' boundaries.
+            if (this.state != null) {
+                keepOuter(this.columnNodes, Math.max(30.0D, columnWidth(this, 0)), Math.max(30.0D, columnWidth(this, this.columns.length - 1)));
+                keepOuter(this.rowNodes, Math.max(30.0D, rowHeight(this, 0)), Math.max(30.0D, rowHeight(this, this.rows.length - 1)));
+            }
             for (NodeProperties nodeData : graphInformation.nodes)
                 if (this.state != null && !nodeData.isFixed())
                     trackOf(nodeData).keepInside();
@@ -103,6 +108,24 @@ public class ForceLayout implements NodeWeightSource {
         }
         this.nodeWeights = new NodeWeightProvider(this, graphInformation);
         applier.finish(graph);
+    }
+
+    /**
+     * An outer boundary has a neighbour on one side only, so ConstraintForce would push it outward
+     * for ever; instead it keeps just its track's spacing from that neighbour.
+     */
+    private boolean isOuter(NodeData nodeData) {
+        if (!EdgeTypes.isIgnored((NodeProperties) nodeData))
+            return false;
+        ColumnNode boundary = trackOf(nodeData).getRow();
+        int last = (nodeData.isHorizontallyConstrained() ? this.columnNodes : this.rowNodes).length - 1;
+        return boundary.getIndex() == 0 || boundary.getIndex() == last;
+    }
+
+    private static void keepOuter(ColumnNode[] boundaries, double firstSpacing, double lastSpacing) {
+        int last = boundaries.length - 1;
+        boundaries[0].setCoordinate(Math.min(boundaries[0].getCoordinate(), boundaries[1].getCoordinate() - firstSpacing));
+        boundaries[last].setCoordinate(Math.max(boundaries[last].getCoordinate(), boundaries[last - 1].getCoordinate() + lastSpacing));
     }
 
     NodeMapping trackOf(NodeData nodeData) {

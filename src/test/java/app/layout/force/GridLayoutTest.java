@@ -70,6 +70,10 @@ class GridLayoutTest {
                 assertTrue(max >= (byRows ? box.getMaxY() : box.getMaxX()) + 20, byRows + " " + max);
             }
             assertEquals(tracks[0].getMin() + tracks[0].getLength(), tracks[1].getMin(), 1e-9);
+            // A second run keeps the tracks as they are: the outer boundaries don't drift outward.
+            double length = tracks[0].getLength();
+            new ForceLayout().doLayout(g);
+            assertEquals(length, tracks[0].getLength(), 1e-6);
         }
     }
 
