@@ -1,8 +1,10 @@
 package io.graphml.serializers;
 
+import b.j.b.input.ReadContext;
 import b.j.b.input.ReadException;
 import b.j.b.input.ReadRegistry;
 import b.j.b.output.WriteContext;
+import b.j.b.output.WriteException;
 import b.j.b.output.XmlWriter;
 
 import java.awt.Color;
@@ -15,20 +17,25 @@ import org.w3c.dom.Node;
 
 /**
  * Writes style properties as Property elements with name, value class and value, and reads them
- * back. A Color is written as "#AARRGGBB"; any other value class is read through its String
- * constructor (strings, numbers, booleans).
+ * back. A Color goes through ColorSerializer as a child element; strings, numbers and booleans are
+ * read through their String constructor.
  */
 final class StylePropertyIO {
 
-    static void write( final Set properties, final XmlWriter writer, final WriteContext context ) {
+    static void write( final Set properties, final XmlWriter writer, final WriteContext context ) throws WriteException {
         writer.writeElement( "y", "StyleProperties", DataWriter.namespaceUri );
         for ( final Object o : properties ) {
             final Map.Entry entry = ( Map.Entry ) o;
             final Object value = entry.getValue();
             writer.writeElement( "y", "Property", DataWriter.namespaceUri );
             writer.writeAttribute( "name", ( String ) entry.getKey() );
-            writer.writeAttribute( "valueClass", value.getClass().getName() );
-            writer.writeAttribute( "value", value instanceof Color ? String.format( "#%08X", ( ( Color ) value ).getRGB() ) : value.toString() );
+            if ( value instanceof Color ) {
+                writer.writeAttribute( "valueClass", "java.awt.Color" );
+                new ColorSerializer().write( value, writer, context );
+            } else {
+                writer.writeAttribute( "valueClass", value.getClass().getName() );
+                writer.writeAttribute( "value", value.toString() );
+            }
             writer.endElement();
         }
         writer.endElement();
@@ -40,19 +47,27 @@ final class StylePropertyIO {
             if ( "Property".equals( child.getLocalName() ) ) {
                 final NamedNodeMap attributes = child.getAttributes();
                 final String type = attributes.getNamedItem( "valueClass" ).getNodeValue();
-                final String value = attributes.getNamedItem( "value" ).getNodeValue();
-                map.put( attributes.getNamedItem( "name" ).getNodeValue(), parse( type, value ) );
+                map.put( attributes.getNamedItem( "name" ).getNodeValue(), parse( type, child ) );
             }
         }
         return map;
     }
 
-    private static Object parse( final String type, final String value ) throws ReadException {
+    private static Object parse( final String type, final Node property ) throws ReadException {
         if ( "java.awt.Color".equals( type ) ) {
-            return ValueParser.parse( value, false );
+            final ReadContext context = new ReadContext( property.getFirstChild() );
+            new ColorSerializer().readColor( context );
+            return context.getValue();
         }
+        final String value = property.getAttributes().getNamedItem( "value" ).getNodeValue();
         try {
-            return Class.forName( type ).getConstructor( String.class ).newInstance( value );
+            // Only strings, booleans and numbers are made from the file's text; no other class is
+            // loaded or run.
+            final Class c = Class.forName( type, false, StylePropertyIO.class.getClassLoader() );
+            if ( c != String.class && c != Boolean.class && !Number.class.isAssignableFrom( c ) ) {
+                throw new ReadException( "Not a style property type: " + type, null );
+            }
+            return c.getConstructor( String.class ).newInstance( value );
         } catch ( ReflectiveOperationException ex ) {
             throw new ReadException( "Cannot read a " + type + " from " + value, ex );
         }

@@ -56,7 +56,6 @@ class ColorSerializerTest {
         assertEquals(Color.BLACK, read(dom("<Color xmlns='" + NS + "'/>")));
         assertEquals("untouched", read(dom("<Color xmlns='urn:other' Value='#FF000000'/>")));
         assertThrows(ReadException.class, () -> read(dom("<Color xmlns='" + NS + "' Value='#12345'/>")));
-        assertNull(ValueParser.parse("red", true));
     }
 
     @Test

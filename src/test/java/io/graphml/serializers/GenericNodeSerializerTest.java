@@ -67,6 +67,12 @@ class GenericNodeSerializerTest {
     }
 
     @Test
+    void refusesAPropertyOfAnotherClass() {
+        String xml = "<n configuration='box'><StyleProperties><Property name='f' valueClass='java.io.File' value='x'/></StyleProperties></n>";
+        assertThrows(ReadException.class, () -> read(xml, new ReadRegistry()));
+    }
+
+    @Test
     void leavesOtherSourcesUnhandled() throws Exception {
         assertEquals("", dispatch("text", false));
     }
