@@ -17,7 +17,7 @@ final class CustomCandidateProvider extends DefaultCandidateProvider {
 
    List positions(NodeItem node) {
       List result = new ArrayList();
-      for (Iterator it = this.model.candidates.iterator(); it.hasNext();) {
+      for(Iterator it = this.model.candidates.iterator(); it.hasNext();) {
          Point2D offset = (Point2D) it.next();
          result.add(new Point2D.Double(node.bounds.getCenterX() + offset.getX(), node.bounds.getCenterY() + offset.getY()));
       }

@@ -41,14 +41,14 @@ class DefaultCandidateProvider implements PortCandidateProvider {
     */
    private List candidates(Port port) {
       List result = new ArrayList();
-      for (Iterator it = this.positions(port.node).iterator(); it.hasNext();) {
+      for(Iterator it = this.positions(port.node).iterator(); it.hasNext();) {
          Point2D p = (Point2D) it.next();
          boolean free = true;
-         for (Iterator nodes = port.model.nodes.iterator(); this.avoidObstacles && nodes.hasNext();) {
+         for(Iterator nodes = port.model.nodes.iterator(); this.avoidObstacles && nodes.hasNext();) {
             NodeItem other = (NodeItem) nodes.next();
-            free &= other == port.node || !other.bounds.contains(p);
+            free &= other == port.node || other.bounds.outcode(p) != 0;
          }
-         if (free) {
+         if(free) {
             result.add(p);
          }
       }
@@ -61,6 +61,6 @@ class DefaultCandidateProvider implements PortCandidateProvider {
       Point2D right = new Point2D.Double(b.getMaxX(), b.getCenterY());
       Point2D top = new Point2D.Double(b.getCenterX(), b.getMinY());
       Point2D bottom = new Point2D.Double(b.getCenterX(), b.getMaxY());
-      return this.preferHorizontal && !this.preferVertical ? Arrays.asList(left, right, top, bottom) : Arrays.asList(top, bottom, left, right);
+      return this.preferHorizontal && !this.preferVertical?Arrays.asList(left, right, top, bottom):Arrays.asList(top, bottom, left, right);
    }
 }

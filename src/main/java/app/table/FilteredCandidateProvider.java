@@ -28,10 +28,10 @@ final class FilteredCandidateProvider implements PortCandidateProvider {
 
    private Iterator filter(Port port, Iterator candidates) {
       List result = new ArrayList();
-      while (candidates.hasNext()) {
+      while(candidates.hasNext()) {
          Point2D p = (Point2D) candidates.next();
          boolean vertical = Math.abs(p.getY() - port.node.bounds.getCenterY()) > Math.abs(p.getX() - port.node.bounds.getCenterX());
-         if (vertical == this.vertical) {
+         if(vertical == this.vertical) {
             result.add(p);
          }
       }

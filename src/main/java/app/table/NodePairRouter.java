@@ -19,9 +19,9 @@ final class NodePairRouter extends ProfiledRouter {
 
    Collection edges() {
       List result = new ArrayList();
-      for (Iterator it = this.source.edges.iterator(); it.hasNext();) {
+      for(Iterator it = this.source.edges.iterator(); it.hasNext();) {
          EdgeItem edge = (EdgeItem) it.next();
-         if (edge.source == this.target || edge.target == this.target) {
+         if(edge.source == this.target || edge.target == this.target) {
             result.add(edge);
          }
       }

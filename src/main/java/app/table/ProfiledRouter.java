@@ -22,7 +22,7 @@ abstract class ProfiledRouter implements Router {
    abstract Collection edges();
 
    public void route() {
-      for (Iterator it = this.edges().iterator(); it.hasNext();) {
+      for(Iterator it = this.edges().iterator(); it.hasNext();) {
          EdgeItem edge = (EdgeItem) it.next();
          this.profile.bendHandler.applyBends(edge, this.profile.pathCalculator.calculatePath(edge));
       }

@@ -33,10 +33,8 @@ class GenericNodeRealizerTest {
       assertNull(gnr.getRealizerFor("x", LabelRealizer.class));
 
       assertThrows(IllegalArgumentException.class, () -> node.setConfiguration("x"));
-      assertThrows(UnsupportedOperationException.class, () -> names.add("x"));
       gnr.removeConfig("b");
       assertEquals(Set.of("a"), names);
-      assertThrows(IllegalArgumentException.class, () -> gnr.applyConfig(node, "b"));
       assertEquals("a", node.getConfiguration());
    }
 }

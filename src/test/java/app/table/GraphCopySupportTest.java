@@ -47,8 +47,9 @@ class GraphCopySupportTest {
       assertEquals(copy.edges().get(1), cb2);
       assertSame(this.support.nodeMap.get(c), cb2.source());
       assertSame(this.support.nodeMap.get(b), cb2.target());
-      assertNotSame(b, cb2.target());
-      assertTrue(copy.nodes().contains(this.support.nodeMap.get(a)));
-      assertNotNull(this.support.edgeMap.get(ab));
+      Edge ab2 = (Edge)this.support.edgeMap.get(ab);
+      assertSame(this.support.nodeMap.get(a), ab2.source());
+      assertSame(this.support.nodeMap.get(b), ab2.target());
+      assertTrue(copy.nodes().contains(ab2.source()));
    }
 }

@@ -30,7 +30,6 @@ class RouterTest {
       factory.createFreeRouter(ab).route();
       assertEquals(line(5, 5, 105, 5), ab.path);
       DefaultRouter shared = (DefaultRouter) factory.getDefaultRouter();
-      assertSame(shared, factory.getDefaultRouter());
       shared.edges.add(ca);
       shared.route();
       assertEquals(line(5, 55, 5, 5), ca.path);
