@@ -28,9 +28,6 @@ public class ForceLayout implements NodeWeightSource {
     // The data of the last run.
     GraphInformation graphInformation;
 
-    // The z of each node after the last run, as its weight.
-    KeySource nodeWeights;
-
     // The grid of the run, if the graph has one, with its boundary nodes and the nodes' tracks.
     private LayoutState state;
 
@@ -61,18 +58,19 @@ public class ForceLayout implements NodeWeightSource {
         LayoutApplier applier = new LayoutApplier(this);
         applier.init(graph);
         GraphInformation graphInformation = this.graphInformation = new GraphInformation(graph);
-        configurator.edgeLengthConfigurator.configure(graphInformation);
         LayoutContextBuilder builder = new LayoutContextBuilder();
         builder.grouping = this.grouping;
         builder.nodes = new NodeList(graph.nodes());
         LayoutContext context = builder.build(graphInformation);
-        configurator.initializer.init(context, graphInformation);
-        // The listeners are told before the first round.
+        // The listeners are told before the first round, and before the edge lengths are taken
+        // from the radii that they may change.
         List<LayoutListener> listeners = new ArrayList<>();
         listeners.add(new NodeSizeUpdater(builder));
         listeners.add(applier);
         for (LayoutListener listener : listeners)
             listener.prepare(context, graphInformation);
+        configurator.edgeLengthConfigurator.configure(graphInformation);
+        configurator.initializer.init(context, graphInformation);
         Force[] forces = {new SpringForce(), new Repulsion(graphInformation.nodes, context.range), DampingForce.create(false)};
         // Boundary nodes move by ConstraintForce alone; content nodes are kept inside their cells.
         Force[] constraint = {new ConstraintForce(this)};
@@ -106,7 +104,8 @@ public class ForceLayout implements NodeWeightSource {
             if (nodeData.getRadius() != Math.max(graph.getBounds(node).getWidth(), graph.getBounds(node).getHeight()) / 2.0D)
                 graph.setSize(node, 2.0D * nodeData.getRadius(), 2.0D * nodeData.getRadius());
         }
-        this.nodeWeights = new NodeWeightProvider(this, graphInformation);
+        // The graph keeps each node's z of this run as its weight.
+        graph.addDataProvider(KeySource.class, new NodeWeightProvider(this, graphInformation));
         applier.finish(graph);
     }
 

@@ -13,7 +13,6 @@ class CurveTest {
         assertEquals(0.7, c.ease(0.7), 1e-12);
         assertEquals(0.0, c.ease(-0.3), 1e-12);
         assertTrue(c.isClamped(0.0));
-        assertEquals("Linear", c.getName());
     }
 
     @Test

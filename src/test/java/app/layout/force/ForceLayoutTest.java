@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import app.graph.GraphNode;
 import app.layout.GraphData;
+import app.layout.force.provider.KeySource;
 import app.layout.grouping.Grouping;
 import org.junit.jupiter.api.Test;
 
@@ -52,8 +53,13 @@ class ForceLayoutTest {
         ForceLayout layout = new ForceLayout();
         layout.doLayout(g);
         assertTrue(dist(a, b) > 100 && dist(b, c) > 100);
-        for (GraphNode n : new GraphNode[] {a, b, c})
-            assertEquals(0, layout.graphInformation.getNodeData(n).getZ(), 1e-6);
+        KeySource weights = g.getDataProvider(KeySource.class);
+        for (GraphNode n : new GraphNode[] {a, b, c}) {
+            double z = layout.graphInformation.getNodeData(n).getZ();
+            assertEquals(0, z, 1e-6);
+            assertEquals(z, weights.weight(n));
+        }
+        assertEquals(0, weights.weight(new GraphNode()));
     }
 
     @Test

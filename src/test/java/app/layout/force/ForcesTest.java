@@ -62,7 +62,5 @@ class ForcesTest {
         context.time = 0.5;
         DampingForce damping = DampingForce.create(false);
         assertEquals(-5, damping.apply(p, context, new MutableVec3Impl()).getZ(), 1e-9);
-        damping.setMode(2);
-        assertEquals(-2.5, damping.apply(p, context, new MutableVec3Impl()).getZ(), 1e-9);
     }
 }

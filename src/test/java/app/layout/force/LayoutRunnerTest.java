@@ -54,13 +54,4 @@ class LayoutRunnerTest {
         assertEquals(List.of(a, c), nodes());
         assertNull(LayoutRunner.engine(runner).findOriginalNode(b));
     }
-
-    @Test
-    void weightIsTheNodesZAfterARun() {
-        ForceLayout layout = new ForceLayout();
-        layout.doLayout(g);
-        for (GraphNode n : new GraphNode[] {a, b})
-            assertEquals(layout.graphInformation.getNodeData(n).getZ(), layout.nodeWeights.weight(n));
-        assertEquals(0, layout.nodeWeights.weight(new GraphNode()));
-    }
 }
