@@ -28,6 +28,6 @@ public class SerializerRegistry {
     }
 
     static Class loadClass( final String className ) {
-        return ColorClassHolder.loadClass( className );
+        return GenericNodeSerializer.loadClass( className );
     }
 }

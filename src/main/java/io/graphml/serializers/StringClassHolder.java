@@ -6,6 +6,6 @@ final class StringClassHolder {
     static Class stringClass;
 
     static Class loadClass( final String className ) {
-        return ColorClassHolder.loadClass( className );
+        return GenericNodeSerializer.loadClass( className );
     }
 }
