@@ -90,10 +90,10 @@ public class ForceLayout implements NodeWeightSource {
             if (this.state != null) {
                 keepOuter(this.columnNodes, Math.max(30.0D, columnWidth(this, 0)), Math.max(30.0D, columnWidth(this, this.columns.length - 1)));
                 keepOuter(this.rowNodes, Math.max(30.0D, rowHeight(this, 0)), Math.max(30.0D, rowHeight(this, this.rows.length - 1)));
+                for (NodeProperties nodeData : graphInformation.nodes)
+                    if (!nodeData.isFixed())
+                        trackOf(nodeData).keepInside();
             }
-            for (NodeProperties nodeData : graphInformation.nodes)
-                if (this.state != null && !nodeData.isFixed())
-                    trackOf(nodeData).keepInside();
             if (configurator.enabled)
                 configurator.coolDownConfigurator.coolDown(context);
         }
@@ -113,8 +113,8 @@ public class ForceLayout implements NodeWeightSource {
      * An outer boundary has a neighbour on one side only, so ConstraintForce would push it outward
      * for ever; instead it keeps just its track's spacing from that neighbour.
      */
-    private boolean isOuter(NodeData nodeData) {
-        if (!EdgeTypes.isIgnored((NodeProperties) nodeData))
+    private boolean isOuter(NodeProperties nodeData) {
+        if (!EdgeTypes.isIgnored(nodeData))
             return false;
         ColumnNode boundary = trackOf(nodeData).getRow();
         int last = (nodeData.isHorizontallyConstrained() ? this.columnNodes : this.rowNodes).length - 1;
@@ -240,9 +240,9 @@ public class ForceLayout implements NodeWeightSource {
         protected List getChildren(NodeData nodeData, LayoutContext context) {
             List children = new ArrayList();
             for (int i = 0; i < this.nodes.size(); i++) {
-                NodeData other = this.nodes.get(i);
+                NodeProperties other = this.nodes.get(i);
                 // Boundary nodes stand for grid lines, which push nothing.
-                if (other != nodeData && !EdgeTypes.isIgnored(this.nodes.get(i)))
+                if (other != nodeData && !EdgeTypes.isIgnored(other))
                     children.add(other.getX() == nodeData.getX() && other.getY() == nodeData.getY() ? this.random : this.forces.get(i));
             }
             return children;
