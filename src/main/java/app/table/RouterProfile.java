@@ -4,7 +4,6 @@ package app.table;
  * A named set of router components, null where a component is not set.
  */
 final class RouterProfile {
-   final String name;
    ij ijComponent;
    iN iNComponent;
    ak akComponent;
@@ -23,6 +22,5 @@ final class RouterProfile {
    d2 d2Component;
 
    RouterProfile(String name) {
-      this.name = name;
    }
 }

@@ -6,11 +6,9 @@ import graph.base.Edge;
  * Wraps an element together with the settings that hold its data.
  */
 class DataWrapper {
-    final Edge node;
     final WrapperSettings delegate;
 
     DataWrapper(Edge node, WrapperSettings settings) {
-        this.node = node;
         this.delegate = settings;
     }
 

@@ -20,7 +20,7 @@ public class Layers {
     }
 
     public Layer insertLayer(byte type, int index) {
-        final Layer layer = new Layer(type);
+        final Layer layer = new Layer();
         layers.add(index, layer);
         return layer;
     }
@@ -30,12 +30,7 @@ public class Layers {
     }
 
     public static class Layer {
-        final byte type;
         private final NodeList nodes = new NodeList();
-
-        Layer(byte type) {
-            this.type = type;
-        }
 
         public NodeList getNodes() {
             return nodes;
