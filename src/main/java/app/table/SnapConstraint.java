@@ -5,8 +5,8 @@ import java.awt.geom.Point2D;
 import b.geom.Point;
 
 /**
- * Moves a dragged point; its weight ranks it against other constraints, its indicator is shown
- * when it snaps.
+ * Moves a dragged point; its weight ranks it against other constraints, and it holds the
+ * indicator for its snap.
  */
 abstract class SnapConstraint {
    final double weight;

@@ -3,7 +3,7 @@ package layout.layering;
 import graph.base.Edge;
 
 /**
- * Wraps an element together with the settings that hold its data.
+ * Keeps the settings that hold an element's data; the element itself is not stored.
  */
 class DataWrapper {
     final WrapperSettings delegate;

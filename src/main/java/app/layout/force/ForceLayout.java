@@ -72,13 +72,13 @@ public class ForceLayout implements NodeWeightSource {
         configurator.edgeLengthConfigurator.configure(graphInformation);
         configurator.initializer.init(context, graphInformation);
         Force[] forces = {new SpringForce(), new Repulsion(graphInformation.nodes, context.range), DampingForce.create(false)};
-        // Boundary nodes move by ConstraintForce alone; content nodes are kept inside their cells.
+        // Inner boundary nodes move by ConstraintForce alone; the outer ones get no force.
         Force[] constraint = {new ConstraintForce(this)};
         for (int round = 0; round < context.rounds; round++) {
             context.time = (round + 1.0D) / context.rounds;
             double step = configurator.enabled ? context.step : context.step * schedule.ease(round / (double) context.rounds);
-            // Every node's move is taken from the same positions, then all are moved at once, so a
-            // component does not creep along its own edges.
+            // Every node's move is taken from the same positions, then all are moved at once, so one
+            // node's move does not feed the next.
             List<double[]> moves = new ArrayList<>();
             for (NodeProperties nodeData : graphInformation.nodes)
                 moves.add(nodeData.isFixed() || isOuter(nodeData) ? null : move(nodeData, EdgeTypes.isIgnored(nodeData) ? constraint : forces, context, step));

@@ -55,14 +55,19 @@ final class StylePropertyIO {
 
     private static Object parse( final String type, final Node property ) throws ReadException {
         if ( "java.awt.Color".equals( type ) ) {
-            final ReadContext context = new ReadContext( property.getFirstChild() );
+            // The Color element is the first element child; text or comments may stand before it.
+            Node color = property.getFirstChild();
+            while ( color != null && color.getNodeType() != Node.ELEMENT_NODE ) {
+                color = color.getNextSibling();
+            }
+            final ReadContext context = new ReadContext( color );
             new ColorSerializer().readColor( context );
             return context.getValue();
         }
         final String value = property.getAttributes().getNamedItem( "value" ).getNodeValue();
         try {
-            // Only strings, booleans and numbers are made from the file's text; no other class is
-            // loaded or run.
+            // Only strings, booleans and numbers are made from the file's text. The named class is
+            // loaded without being initialised; any other class is refused before it is built.
             final Class c = Class.forName( type, false, StylePropertyIO.class.getClassLoader() );
             if ( c != String.class && c != Boolean.class && !Number.class.isAssignableFrom( c ) ) {
                 throw new ReadException( "Not a style property type: " + type, null );

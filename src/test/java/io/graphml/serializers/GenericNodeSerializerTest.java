@@ -52,6 +52,9 @@ class GenericNodeSerializerTest {
         assertEquals("http://www.yworks.com/xml/graphml", e.getNamespaceURI());
         expected.put("data", new Point(3, 4));
         assertEquals(expected, read(xml, new ReadRegistry()));
+        // Indented, and with a comment before the Color element.
+        String indented = xml.replace("><", ">\n  <").replace("<Color", "<!-- c --><Color");
+        assertEquals(expected, read(indented, new ReadRegistry()));
         ReadRegistry keep = new ReadRegistry();
         keep.put(GenericNodeSerializer.keepDefaultStyleKey, Boolean.TRUE);
         assertEquals(true, read(xml, keep).get("old"));
