@@ -34,7 +34,7 @@ class BoundsComparator implements Comparator, ComparatorMarker {
                 // Type 0: a strictly nested bound sorts before the one enclosing it.
                 if (a.lower > b.lower && a.upper < b.upper) {
                     return -1;
-                } else if (a.lower <= b.lower && a.upper >= b.upper) {
+                } else if (a.lower < b.lower && a.upper > b.upper) {
                     return 1;
                 }
 
@@ -51,12 +51,12 @@ class BoundsComparator implements Comparator, ComparatorMarker {
             case 1: {
                 if (a.lower < b.lower && a.upper < b.upper) {
                     return -1;
-                } else if (a.lower >= b.lower && a.upper >= b.upper) {
+                } else if (a.lower > b.lower && a.upper > b.upper) {
                     return 1;
                 }
 
                 if (a.lower == b.lower) {
-                    return (a.upper < b.upper ? -1 : 1);
+                    return Comparisons.compare(a.upper, b.upper);
                 }
 
                 if (a.upper == b.upper) {
@@ -69,12 +69,12 @@ class BoundsComparator implements Comparator, ComparatorMarker {
             case 2: {
                 if (a.lower > b.lower && a.upper > b.upper) {
                     return -1;
-                } else if (a.lower <= b.lower && a.upper <= b.upper) {
+                } else if (a.lower < b.lower && a.upper < b.upper) {
                     return 1;
                 }
 
                 if (a.lower == b.lower) {
-                    return (a.upper > b.upper ? -1 : 1);
+                    return Comparisons.compare(b.upper, a.upper);
                 }
 
                 if (a.upper == b.upper) {
@@ -98,8 +98,11 @@ class BoundsComparator implements Comparator, ComparatorMarker {
                 } else if (b.upper < a.lower) {
                     return -1;
                 }
+
+                // Overlapping bounds take the fallback order reversed.
+                final int rc = Comparisons.compare(b.lower, a.lower);
+                return (rc != 0 ? rc : Comparisons.compare(b.upper, a.upper));
             }
-            break;
         }
 
         // Fallback ordering is by lower end, then by upper end.

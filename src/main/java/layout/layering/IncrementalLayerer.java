@@ -95,8 +95,8 @@ public class IncrementalLayerer implements Layerer {
         // to working copy; connect the components
         Node[] componentNodes = new Node[layers.size()];
         // The component of the first node in layer 0 serves as the marker value; it is -1 when
-        // there are no layers.
-        int defaultLayer = (layers.size() > 0 ? layerNumbers.getInt(layers.getLayer(0).getNodes().firstNode()) : -1);
+        // there are no layers or layer 0 is empty.
+        int defaultLayer = (layers.size() > 0 && !layers.getLayer(0).getNodes().isEmpty() ? layerNumbers.getInt(layers.getLayer(0).getNodes().firstNode()) : -1);
         EdgeList layerEdges = new EdgeList();
 
         for (int i = 0; i < componentNodes.length; i++) {

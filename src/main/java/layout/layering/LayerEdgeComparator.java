@@ -57,8 +57,8 @@ final class LayerEdgeComparator implements Comparator, ComparatorMarker {
                 int c1 = layerComparator.compare(e1.target(), e1t);
                 int c2 = layerComparator.compare(e2.target(), e2t);
 
-                // An edge whose target precedes its neighbour's target sorts before one whose
-                // target follows it.
+                // An edge whose target follows its neighbour's target sorts before one whose
+                // target precedes it, as it does against an edge from a layered source.
                 if (c1 < 0) {
                     if (c2 > 0) {
                         return 1;

@@ -63,6 +63,15 @@ class IncrementalLayererTest {
         assertTrue(la < lx && la < lb && ly < lb && lx != ly, result.toString());
     }
 
+    @Test
+    void separateComponentIsKeptWhenFirstLayerIsEmpty() {
+        Node p = node(false), q = node(false), a = node(false), b = node(false);
+        g.createEdge(p, q);
+        g.createEdge(a, b);
+        layers.insertLayer((byte) 0, 0);
+        assertEquals(List.of(List.of(p), List.of(a, q), List.of(b)), run(a, b));
+    }
+
     static int layerOf(List result, Node n) {
         for (int i = 0; i < result.size(); i++) {
             if (((List) result.get(i)).contains(n)) {

@@ -45,6 +45,14 @@ class LayeringComparatorsTest {
         assertEquals("1-5 3-8", sorted(0, 1, 5, 3, 8));
         assertEquals("1-5 3-8", sorted(0, 3, 8, 1, 5));
         assertEquals("10-12 1-9 3-8", sorted(3, 3, 8, 10, 12, 1, 9));
+        // Equal bounds tie, bounds sharing an end keep one order, and type 3 stays transitive.
+        for (int t = 0; t < 4; t++) {
+            assertEquals(0, BoundsComparator.INSTANCE.compare(new Bounds((byte) t, 1, 5), new Bounds((byte) t, 1, 5)));
+        }
+        assertEquals("1-9 2-9", sorted(0, 2, 9, 1, 9));
+        assertEquals("1-9 2-9", sorted(0, 1, 9, 2, 9));
+        assertEquals("1-1 0-1 0-0", sorted(3, 0, 0, 0, 1, 1, 1));
+        assertEquals("1-1 0-1 0-0", sorted(3, 1, 1, 0, 0, 0, 1));
         List mixed = new ArrayList(List.of(new Bounds((byte) 1, 0, 1), new Bounds((byte) 0, 5, 6)));
         mixed.sort(BoundsComparator.INSTANCE);
         assertEquals(0, ((Bounds) mixed.get(0)).getType());
