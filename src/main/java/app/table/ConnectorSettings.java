@@ -12,11 +12,11 @@ final class ConnectorSettings implements PortCandidateProvider {
    boolean preferVertical;
    boolean avoidObstacles;
    private PortCandidateProvider delegate;
-   private final ConnectorModel outer;
+   private final ConnectorModel model;
    boolean active;
 
-   ConnectorSettings(ConnectorModel outer) {
-      this.outer = outer;
+   ConnectorSettings(ConnectorModel model) {
+      this.model = model;
       // Set before the default provider is built so the provider starts with it. avoidObstacles
       // and preferVertical start false.
       this.preferHorizontal = true;
@@ -30,13 +30,13 @@ final class ConnectorSettings implements PortCandidateProvider {
    public Iterator sourceCandidates(Port port, int endpointType) {
       // When active, a new filter is wrapped around the current delegate on each call, so a
       // swapped delegate takes effect at once.
-      PortCandidateProvider router = this.isActive()?new FilteredCandidateProvider(this.delegate, this.isPreferVertical()):this.delegate;
-      return router.sourceCandidates(port, endpointType);
+      PortCandidateProvider provider = this.isActive()?new FilteredCandidateProvider(this.delegate, this.isPreferVertical()):this.delegate;
+      return provider.sourceCandidates(port, endpointType);
    }
 
    public Iterator targetCandidates(Port port, int endpointType) {
-      PortCandidateProvider router = this.isActive()?new FilteredCandidateProvider(this.delegate, this.isPreferVertical()):this.delegate;
-      return router.targetCandidates(port, endpointType);
+      PortCandidateProvider provider = this.isActive()?new FilteredCandidateProvider(this.delegate, this.isPreferVertical()):this.delegate;
+      return provider.targetCandidates(port, endpointType);
    }
 
    boolean isCustom() {
@@ -51,7 +51,7 @@ final class ConnectorSettings implements PortCandidateProvider {
       if(this.useCustom != newCustom) {
          this.useCustom = newCustom;
          if(this.useCustom) {
-            CustomCandidateProvider custom = new CustomCandidateProvider(this.outer, (AccessTag)null);
+            CustomCandidateProvider custom = new CustomCandidateProvider(this.model, null);
             custom.avoidObstacles = this.avoidObstacles;
             this.delegate = custom;
             if(!EdgeItem.altMode) {

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Gives the edge the calculated path as it is.
  */
-class DefaultBendHandler implements bR {
+class DefaultBendHandler implements BendHandler {
    public void applyBends(EdgeItem edge, List path) {
       edge.path = path;
    }

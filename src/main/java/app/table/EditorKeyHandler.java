@@ -8,10 +8,10 @@ import javax.swing.JTextArea;
 class EditorKeyHandler extends KeyAdapter {
    private final boolean singleLineMode;
    private final JTextArea editor;
-   private final InlineTextEditor outer;
+   private final InlineTextEditor inlineEditor;
 
-   EditorKeyHandler(InlineTextEditor outer, boolean singleLineMode, JTextArea editor) {
-      this.outer = outer;
+   EditorKeyHandler(InlineTextEditor inlineEditor, boolean singleLineMode, JTextArea editor) {
+      this.inlineEditor = inlineEditor;
       this.singleLineMode = singleLineMode;
       this.editor = editor;
    }
@@ -23,8 +23,7 @@ class EditorKeyHandler extends KeyAdapter {
     */
    public void keyPressed(KeyEvent event) {
       boolean altMode = EdgeItem.altMode;
-      // 10 is Enter, 27 is Escape.
-      if(event.getKeyCode() == 10) {
+      if(event.getKeyCode() == KeyEvent.VK_ENTER) {
          if(this.singleLineMode) {
             if(event.isControlDown() || event.isShiftDown()) {
                this.editor.insert("\n", this.editor.getCaretPosition());
@@ -33,7 +32,7 @@ class EditorKeyHandler extends KeyAdapter {
                }
             }
 
-            this.outer.finishEditing(true);
+            this.inlineEditor.finishEditing(true);
             if(!altMode) {
                return;
             }
@@ -43,14 +42,14 @@ class EditorKeyHandler extends KeyAdapter {
             return;
          }
 
-         this.outer.finishEditing(true);
+         this.inlineEditor.finishEditing(true);
          if(!altMode) {
             return;
          }
       }
 
-      if(event.getKeyCode() == 27) {
-         this.outer.finishEditing(false);
+      if(event.getKeyCode() == KeyEvent.VK_ESCAPE) {
+         this.inlineEditor.finishEditing(false);
       }
    }
 }

@@ -44,8 +44,7 @@ public final class GenericNodeRealizer {
     public void putConfig(String name, Map aspectRealizerMap) {
         // The map is read once here. Later changes to it are not seen, and a second put under the
         // same name replaces the earlier config.
-        RealizerConfig config = createConfig(name, aspectRealizerMap);
-        configs.put(name, config);
+        configs.put(name, createConfig(name, aspectRealizerMap));
     }
     
     /**
@@ -116,13 +115,13 @@ public final class GenericNodeRealizer {
         return realizerConfig;
     }
     
-    public void applyConfig(ValueParser parser, String config) {
-        RealizerConfig realizerConfig = getConfig(config);
+    public void applyConfig(ConfigurableNodeRealizer realizer, String name) {
+        RealizerConfig realizerConfig = getConfig(name);
         // The check is by identity, so re-applying the same object does nothing. After putConfig
         // replaces a name, the new object differs and realize runs again.
-        if (parser.realizerConfig != realizerConfig) {
-            parser.realizerConfig = realizerConfig;
-            realize(parser);
+        if (realizer.realizerConfig != realizerConfig) {
+            realizer.realizerConfig = realizerConfig;
+            realize(realizer);
         }
     }
     
@@ -131,18 +130,18 @@ public final class GenericNodeRealizer {
     }
     
     public void removeConfig(String name) {
-        // Parsers that already hold this config keep using it; only later lookups by name fail.
+        // Realizers that already hold this config keep using it; only later lookups by name fail.
         configs.remove(name);
     }
 
 
-    static void realize(ValueParser n) {
+    static void realize(ConfigurableNodeRealizer n) {
         // The mover comes from the config just assigned, and it is told before the realizers are
         // invalidated and the node is refreshed.
-        NodeMover om = n.realizerConfig.nodeMover;
+        NodeMover mover = n.realizerConfig.nodeMover;
 
-        if (om != null) {
-            om.configurationChanged(n);
+        if (mover != null) {
+            mover.configurationChanged(n);
         }
 
         n.invalidateRealizers();
@@ -151,7 +150,7 @@ public final class GenericNodeRealizer {
     }
 
 
-    static void realizeWithConfig(ValueParser n, String name, Map config) {
+    static void realizeWithConfig(ConfigurableNodeRealizer n, String name, Map config) {
         // This config is not registered, so the name does not need to exist and getConfig cannot
         // find it.
         n.realizerConfig = createConfig(name, config);

@@ -13,7 +13,7 @@ class GraphCopySupport {
    Map edgeMap;
 
    GraphCopySupport(b.util.CopyFactory factory) {
-      this.factory = new LayoutDelegate(this, factory);
+      this.factory = new CopyFactoryDelegate(this, factory);
    }
 
    b.graph.Graph copy(b.graph.Graph original) {

@@ -4,5 +4,5 @@ package app.table;
  * Told when a node realizer gets a new configuration.
  */
 public interface NodeMover {
-   void configurationChanged(ValueParser realizer);
+   void configurationChanged(ConfigurableNodeRealizer realizer);
 }

@@ -5,11 +5,11 @@ import java.awt.geom.Point2D;
 import b.geom.Point;
 
 class PointSnapConstraint extends SnapConstraint {
-   private final SnapSupport outer;
+   private final SnapSupport snapSupport;
 
-   PointSnapConstraint(SnapSupport outer, double weight) {
+   PointSnapConstraint(SnapSupport snapSupport, double weight) {
       super(weight);
-      this.outer = outer;
+      this.snapSupport = snapSupport;
    }
 
    /**
@@ -18,7 +18,7 @@ class PointSnapConstraint extends SnapConstraint {
    public byte constrainPoint(Point location, Point2D.Double point, byte flags) {
       double oldX = point.x;
       double oldY = point.y;
-      SnapSupport.getPointSnapper(this.outer).snap(point);
+      SnapSupport.getPointSnapper(this.snapSupport).snap(point);
       // Bit 1 marks a changed x, bit 2 a changed y.
       return (byte)(flags | (oldX != point.x?1:0) | (oldY != point.y?2:0));
    }

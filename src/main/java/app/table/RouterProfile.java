@@ -9,15 +9,15 @@ final class RouterProfile {
    ak akComponent;
    d_ d_Component;
    k9 k9Component;
-   hu pathCalculator;
+   PathCalculator pathCalculator;
    cU cUComponent;
    kh khComponent;
    ix ixComponent;
    gA gAComponent;
-   bR bendHandler;
+   BendHandler bendHandler;
    A aComponent;
    i1 i1Component;
-   jt jtComponent;
+   ProfileListener profileListener;
    hG hGComponent;
    d2 d2Component;
 

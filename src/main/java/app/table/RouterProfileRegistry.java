@@ -33,14 +33,15 @@ public final class RouterProfileRegistry {
    public Map createDefaultComponents() {
       long hash = hashSeed ^ 0x62943784d7f0L;
       Map components = new HashMap();
-      components.put(bR.class, new DefaultBendHandler());
-      components.put(hu.class, new DefaultPathCalculator());
+      components.put(BendHandler.class, new DefaultBendHandler());
+      components.put(PathCalculator.class, new DefaultPathCalculator());
       return components;
    }
 
    /**
-    * Only the hu and bR entries are required. Any other missing entry leaves that component null,
-    * and keys not read here are ignored. Registering an existing name replaces that profile.
+    * Only the PathCalculator and BendHandler entries are required. Any other missing entry leaves
+    * that component null, and keys not read here are ignored. Registering an existing name
+    * replaces that profile.
     */
    public void registerProfile(String name, Map components) {
       long hash = hashSeed ^ 0x745e033d3fecL;
@@ -50,15 +51,15 @@ public final class RouterProfileRegistry {
       profile.akComponent = (ak) components.get(ak.class);
       profile.d_Component = (d_) components.get(d_.class);
       profile.k9Component = (k9) components.get(k9.class);
-      profile.pathCalculator = (hu) components.get(hu.class);
+      profile.pathCalculator = (PathCalculator) components.get(PathCalculator.class);
       profile.cUComponent = (cU) components.get(cU.class);
       profile.khComponent = (kh) components.get(kh.class);
       profile.ixComponent = (ix) components.get(ix.class);
       profile.gAComponent = (gA) components.get(gA.class);
-      profile.bendHandler = (bR) components.get(bR.class);
+      profile.bendHandler = (BendHandler) components.get(BendHandler.class);
       profile.aComponent = (A) components.get(A.class);
       profile.i1Component = (i1) components.get(i1.class);
-      profile.jtComponent = (jt) components.get(jt.class);
+      profile.profileListener = (ProfileListener) components.get(ProfileListener.class);
       profile.hGComponent = (hG) components.get(hG.class);
       profile.d2Component = (d2) components.get(d2.class);
       // The checks run before the profile is stored, so a failing call leaves the registry
@@ -93,7 +94,7 @@ public final class RouterProfileRegistry {
          return profile.d_Component;
       } else if(type == k9.class) {
          return profile.k9Component;
-      } else if(type == hu.class) {
+      } else if(type == PathCalculator.class) {
          return profile.pathCalculator;
       } else if(type == cU.class) {
          return profile.cUComponent;
@@ -103,14 +104,14 @@ public final class RouterProfileRegistry {
          return profile.ixComponent;
       } else if(type == gA.class) {
          return profile.gAComponent;
-      } else if(type == bR.class) {
+      } else if(type == BendHandler.class) {
          return profile.bendHandler;
       } else if(type == A.class) {
          return profile.aComponent;
       } else if(type == i1.class) {
          return profile.i1Component;
-      } else if(type == jt.class) {
-         return profile.jtComponent;
+      } else if(type == ProfileListener.class) {
+         return profile.profileListener;
       } else if(type == hG.class) {
          return profile.hGComponent;
       } else {
@@ -123,24 +124,24 @@ public final class RouterProfileRegistry {
    }
 
    /**
-    * Reapplying the profile a handler already has does nothing: no jt callback and no
-    * profileChanged. An unknown name throws IllegalArgumentException.
+    * Reapplying the profile a router already has does nothing: no ProfileListener callback and
+    * no profileChanged. An unknown name throws IllegalArgumentException.
     */
-   public void applyProfile(ProfiledRouter handler, String profileName) {
+   public void applyProfile(ProfiledRouter router, String profileName) {
       RouterProfile profile = (RouterProfile) this.profiles.get(profileName);
       if(profile != null) {
-         if(ProfiledRouter.getProfile(handler) == profile) {
+         if(ProfiledRouter.getProfile(router) == profile) {
             return;
          }
 
-         // The profile is set first so the jt callback and profileChanged both see the new
-         // profile.
-         ProfiledRouter.setProfile(handler, profile);
-         if(ProfiledRouter.getProfile(handler).jtComponent != null) {
-            ProfiledRouter.getProfile(handler).jtComponent.profileApplied(handler);
+         // The profile is set first so the ProfileListener callback and profileChanged both see the
+         // new profile.
+         ProfiledRouter.setProfile(router, profile);
+         if(ProfiledRouter.getProfile(router).profileListener != null) {
+            ProfiledRouter.getProfile(router).profileListener.profileApplied(router);
          }
 
-         handler.profileChanged();
+         router.profileChanged();
          if(!EdgeItem.altMode) {
             return;
          }

@@ -6,11 +6,11 @@ import b.geom.Point;
 
 class SnapLineSegmentConstraint extends FixedCoordinateConstraint {
    private final SnapLine fixedSnapLine;
-   private final SegmentSnapSupport outer;
+   private final SegmentSnapSupport segmentSupport;
 
-   SnapLineSegmentConstraint(SegmentSnapSupport outer, double weight, SnapIndicator indicator, boolean horizontal, double fixedValue, Object source, SnapLine fixedSnapLine) {
+   SnapLineSegmentConstraint(SegmentSnapSupport segmentSupport, double weight, SnapIndicator indicator, boolean horizontal, double fixedValue, Object source, SnapLine fixedSnapLine) {
       super(weight, indicator, horizontal, fixedValue, source);
-      this.outer = outer;
+      this.segmentSupport = segmentSupport;
       this.fixedSnapLine = fixedSnapLine;
    }
 
@@ -22,9 +22,9 @@ class SnapLineSegmentConstraint extends FixedCoordinateConstraint {
    public SnapIndicator snapToLine(DragContext context, Point location) {
       double dx = location.x - context.getOrigin().x;
       double dy = location.y - context.getOrigin().y;
-      double minY = Math.min(SegmentSnapSupport.getStartAnchor(this.outer).yFor(dy), SegmentSnapSupport.getEndAnchor(this.outer).yFor(dy));
-      double maxY = Math.max(SegmentSnapSupport.getStartAnchor(this.outer).yFor(dy), SegmentSnapSupport.getEndAnchor(this.outer).yFor(dy));
-      double x = SegmentSnapSupport.getStartAnchor(this.outer).xFor(dx);
+      double minY = Math.min(SegmentSnapSupport.getStartAnchor(this.segmentSupport).yFor(dy), SegmentSnapSupport.getEndAnchor(this.segmentSupport).yFor(dy));
+      double maxY = Math.max(SegmentSnapSupport.getStartAnchor(this.segmentSupport).yFor(dy), SegmentSnapSupport.getEndAnchor(this.segmentSupport).yFor(dy));
+      double x = SegmentSnapSupport.getStartAnchor(this.segmentSupport).xFor(dx);
       // The cast requires the snap line given at construction to be a SegmentSnapLine.
       return ((SegmentSnapLine)this.fixedSnapLine).createIndicator(new Rectangle2D.Double(x, minY, 0.0D, maxY - minY));
    }

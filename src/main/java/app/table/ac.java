@@ -7,7 +7,7 @@ import java.util.Set;
 /**
  * A generic node: a named configuration, user data and style properties.
  */
-public class ac extends ValueParser implements GraphObject {
+public class ac extends ConfigurableNodeRealizer implements GraphObject {
    private Object data;
    private final Map styleProperties = new HashMap();
 

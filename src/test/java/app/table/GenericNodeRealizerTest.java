@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 class GenericNodeRealizerTest {
    @Test
    void appliesNamedConfigurations() {
-      GenericNodeRealizer gnr = ValueParser.FACTORY;
+      GenericNodeRealizer gnr = ConfigurableNodeRealizer.FACTORY;
       int[] told = {0};
       NodeMover mover = r -> told[0]++;
       LabelRealizer label = new LabelRealizer() {};

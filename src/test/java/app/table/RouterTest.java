@@ -39,16 +39,16 @@ class RouterTest {
    void appliedProfileChangesPaths() {
       RouterProfileRegistry registry = ProfiledRouter.registry;
       int[] applied = {0};
-      jt callback = r -> applied[0]++;
-      hu down = e -> line(0, 0, 0, 9);
+      ProfileListener callback = r -> applied[0]++;
+      PathCalculator down = e -> line(0, 0, 0, 9);
       Map components = registry.createDefaultComponents();
-      components.put(hu.class, down);
-      components.put(jt.class, callback);
+      components.put(PathCalculator.class, down);
+      components.put(ProfileListener.class, callback);
       registry.registerProfile("down", components);
       Set names = registry.getProfileNames();
-      assertSame(down, registry.getComponent("down", hu.class));
+      assertSame(down, registry.getComponent("down", PathCalculator.class));
       assertNull(registry.getComponent("down", ij.class));
-      assertNull(registry.getComponent("x", hu.class));
+      assertNull(registry.getComponent("x", PathCalculator.class));
 
       Router router = factory.createRouter(c);
       registry.applyProfile((ProfiledRouter) router, "down");
@@ -57,7 +57,7 @@ class RouterTest {
       assertEquals(line(0, 0, 0, 9), ca.path);
       assertThrows(IllegalArgumentException.class, () -> registry.applyProfile((ProfiledRouter) router, "x"));
 
-      for (Class required : new Class[] {hu.class, bR.class}) {
+      for (Class required : new Class[] {PathCalculator.class, BendHandler.class}) {
          Map partial = registry.createDefaultComponents();
          partial.remove(required);
          assertThrows(IllegalArgumentException.class, () -> registry.registerProfile("bad", partial));

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Path calculator of a router profile.
  */
-interface hu {
+interface PathCalculator {
    /**
     * Returns the points of the edge's path, from its source node to its target node.
     */

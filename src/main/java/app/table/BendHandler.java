@@ -5,6 +5,6 @@ import java.util.List;
 /**
  * Bend handler of a router profile.
  */
-interface bR {
+interface BendHandler {
    void applyBends(EdgeItem edge, List path);
 }

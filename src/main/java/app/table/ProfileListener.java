@@ -1,5 +1,5 @@
 package app.table;
 
-interface jt {
+interface ProfileListener {
    void profileApplied(ProfiledRouter router);
 }

@@ -6,9 +6,9 @@ import java.util.Map;
  * Forwards every copy step to the wrapped factory and adds one follow-up after the graph data is
  * copied.
  */
-class LayoutDelegate implements b.util.CopyFactory {
+class CopyFactoryDelegate implements b.util.CopyFactory {
    final b.util.CopyFactory delegate;
-   private final GraphCopySupport outer;
+   private final GraphCopySupport copySupport;
 
    public b.graph.Edge copyEdge(b.graph.Graph graph, b.graph.Node source, b.graph.Node target, b.graph.Edge edge) {
       return this.delegate.copyEdge(graph, source, target, edge);
@@ -26,15 +26,15 @@ class LayoutDelegate implements b.util.CopyFactory {
       // The delegate runs first, so afterCopy sees the copied data and the finished node and edge
       // maps.
       this.delegate.postCopyGraphData(original, copy, nodeMap, edgeMap);
-      GraphCopySupport.afterCopy(this.outer, original, nodeMap, edgeMap);
+      GraphCopySupport.afterCopy(this.copySupport, original, nodeMap, edgeMap);
    }
 
    public void preCopyGraphData(b.graph.Graph original, b.graph.Graph copy) {
       this.delegate.preCopyGraphData(original, copy);
    }
 
-   public LayoutDelegate(GraphCopySupport outer, b.util.CopyFactory delegate) {
-      this.outer = outer;
+   public CopyFactoryDelegate(GraphCopySupport copySupport, b.util.CopyFactory delegate) {
+      this.copySupport = copySupport;
       this.delegate = delegate;
    }
 }

@@ -4,7 +4,7 @@ package app.table;
  * A node realizer whose aspects come from a configuration of the shared GenericNodeRealizer. It
  * starts with the default configuration.
  */
-public abstract class ValueParser {
+public abstract class ConfigurableNodeRealizer {
    public static final GenericNodeRealizer FACTORY = new GenericNodeRealizer(null);
 
    RealizerConfig realizerConfig = FACTORY.getDefaultConfig();
