@@ -64,9 +64,9 @@ final class ConstraintForce implements Force {
         double force = 0.0D;
         int i = this.layout.trackOf(nodeData).getRow().getIndex();
         if (i > 0)
-            force += pairForce(nodeData.getX(), ForceLayout.getColumnNodes(this.layout)[i - 1].getCoordinate(), Math.max(30.0D, ForceLayout.columnWidth(this.layout, i - 1)), false);
+            force += pairForce(nodeData.getX(), ForceLayout.getColumnNodes(this.layout)[i - 1].getCoordinate(), Math.max(minDistance, ForceLayout.columnWidth(this.layout, i - 1)), false);
         if (i + 1 < ForceLayout.getColumnNodes(this.layout).length)
-            force += pairForce(nodeData.getX(), ForceLayout.getColumnNodes(this.layout)[i + 1].getCoordinate(), Math.max(30.0D, ForceLayout.columnWidth(this.layout, i)), true);
+            force += pairForce(nodeData.getX(), ForceLayout.getColumnNodes(this.layout)[i + 1].getCoordinate(), Math.max(minDistance, ForceLayout.columnWidth(this.layout, i)), true);
         return force;
     }
 
@@ -77,9 +77,9 @@ final class ConstraintForce implements Force {
         double force = 0.0D;
         int i = this.layout.trackOf(nodeData).getColumn().getIndex();
         if (i > 0)
-            force += pairForce(nodeData.getY(), ForceLayout.getRowNodes(this.layout)[i - 1].getCoordinate(), Math.max(30.0D, ForceLayout.rowHeight(this.layout, i - 1)), false);
+            force += pairForce(nodeData.getY(), ForceLayout.getRowNodes(this.layout)[i - 1].getCoordinate(), Math.max(minDistance, ForceLayout.rowHeight(this.layout, i - 1)), false);
         if (i + 1 < ForceLayout.getRowNodes(this.layout).length)
-            force += pairForce(nodeData.getY(), ForceLayout.getRowNodes(this.layout)[i + 1].getCoordinate(), Math.max(30.0D, ForceLayout.rowHeight(this.layout, i)), true);
+            force += pairForce(nodeData.getY(), ForceLayout.getRowNodes(this.layout)[i + 1].getCoordinate(), Math.max(minDistance, ForceLayout.rowHeight(this.layout, i)), true);
         return force;
     }
 

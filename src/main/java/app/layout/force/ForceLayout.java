@@ -81,7 +81,7 @@ public class ForceLayout implements NodeWeightSource {
             // node's move does not feed the next.
             List<double[]> moves = new ArrayList<>();
             for (NodeProperties nodeData : graphInformation.nodes)
-                moves.add(nodeData.isFixed() || isOuter(nodeData) ? null : move(nodeData, EdgeTypes.isIgnored(nodeData) ? constraint : forces, context, step));
+                moves.add(nodeData.isFixed() || isOuter(nodeData) ? null : move(nodeData, NodeTypes.isBoundary(nodeData) ? constraint : forces, context, step));
             for (int i = 0; i < moves.size(); i++)
                 if (moves.get(i) != null)
                     graphInformation.nodes.get(i).position.add(moves.get(i)[0], moves.get(i)[1], moves.get(i)[2]);
@@ -114,7 +114,7 @@ public class ForceLayout implements NodeWeightSource {
      * for ever; instead it keeps just its track's spacing from that neighbour.
      */
     private boolean isOuter(NodeProperties nodeData) {
-        if (!EdgeTypes.isIgnored(nodeData))
+        if (!NodeTypes.isBoundary(nodeData))
             return false;
         ColumnNode boundary = trackOf(nodeData).getRow();
         int last = (nodeData.isHorizontallyConstrained() ? this.columnNodes : this.rowNodes).length - 1;
@@ -242,7 +242,7 @@ public class ForceLayout implements NodeWeightSource {
             for (int i = 0; i < this.nodes.size(); i++) {
                 NodeProperties other = this.nodes.get(i);
                 // Boundary nodes stand for grid lines, which push nothing.
-                if (other != nodeData && !EdgeTypes.isIgnored(other))
+                if (other != nodeData && !NodeTypes.isBoundary(other))
                     children.add(other.getX() == nodeData.getX() && other.getY() == nodeData.getY() ? this.random : this.forces.get(i));
             }
             return children;

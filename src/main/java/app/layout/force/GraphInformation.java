@@ -16,7 +16,7 @@ import java.util.Map;
  * The data of one run: per node its position (the centre, z 0), radius (half the larger side) and
  * whether it is fixed, and per edge its length.
  */
-class GraphInformation implements StylePropertyIO {
+class GraphInformation implements GraphInfo {
     private final GraphData graph;
 
     final List<NodeProperties> nodes = new ArrayList<>();

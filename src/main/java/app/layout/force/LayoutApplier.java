@@ -308,11 +308,11 @@ final class LayoutApplier implements LayoutListener, LayoutAware {
             GraphNode node = nodeIterator.node();
             NodeProperties nodeProperties = graphInformation.getNodeProperties(node);
             // Once any node is flagged, hasBends stays set and is later handed to finishLayout.
-            boolean flagged = EdgeTypes.isFlagged(nodeProperties);
+            boolean flagged = NodeTypes.isFlagged(nodeProperties);
             this.nodeFlags.setBool(node, flagged);
             this.hasBends = (this.hasBends || flagged);
-            // Ignored nodes get no mapping; all others map to their grid edge data.
-            if (!EdgeTypes.isIgnored(nodeProperties)) {
+            // Boundary nodes get no mapping; all others map to their grid edge data.
+            if (!NodeTypes.isBoundary(nodeProperties)) {
                 EdgeData edgeData = (EdgeData) edgeMap.get(node);
                 ForceLayout.getNodeMap(this.owner).put(nodeProperties, new NodeMapping(this.owner, nodeProperties, edgeData));
             }

@@ -7,9 +7,9 @@ import java.util.Random;
  * seeded random source.
  */
 class LayoutContext {
-    private final StylePropertyIO graphInfo;
+    private final GraphInfo graphInfo;
 
-    private final Range random = new Range();
+    private final SeededRandom random = new SeededRandom();
 
     double time;
 
@@ -19,7 +19,7 @@ class LayoutContext {
 
     double range;
 
-    LayoutContext(StylePropertyIO graphInfo) {
+    LayoutContext(GraphInfo graphInfo) {
         this.graphInfo = graphInfo;
     }
 
@@ -27,16 +27,16 @@ class LayoutContext {
         return this.time;
     }
 
-    public Range random() {
+    public SeededRandom random() {
         return this.random;
     }
 
-    public StylePropertyIO getGraphInfo() {
+    public GraphInfo getGraphInfo() {
         return this.graphInfo;
     }
 
-    static final class Range extends Random {
-        Range() {
+    static final class SeededRandom extends Random {
+        SeededRandom() {
             super(0L);
         }
 

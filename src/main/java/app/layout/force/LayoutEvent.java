@@ -7,7 +7,7 @@ import java.util.EventObject;
  * graph information.
  */
 public class LayoutEvent extends EventObject {
-    private final StylePropertyIO source;
+    private final GraphInfo source;
 
     private final NodeData node;
 
@@ -39,7 +39,7 @@ public class LayoutEvent extends EventObject {
         this.offsetX = offsetX;
     }
 
-    public StylePropertyIO getGraphInfo() {
+    public GraphInfo getGraphInfo() {
         return this.source;
     }
 

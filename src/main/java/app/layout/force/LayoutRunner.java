@@ -87,7 +87,7 @@ public class LayoutRunner {
             this.graph.reinsertEdge(edge);
         }
 
-        GraphNode findOriginalNode(GraphNode original) {
+        GraphNode findStandIn(GraphNode original) {
             return this.standIns.get(original);
         }
     }

@@ -7,12 +7,9 @@ class LinearCurve implements Curve {
      * Passes positive input through unchanged; zero or negative input gives 0, so -0.3 gives 0.
      */
     public double ease(double value) {
-        double d;
         if (isClamped(value))
-            d = 0.0D;
-        else
-            d = value;
-        return d;
+            return 0.0D;
+        return value;
     }
 
     public boolean isClamped(double value) {

@@ -7,12 +7,9 @@ class NegCubicCurve implements Curve {
      * Eases as (1 - v)^3, so 0 gives 1 and 0.5 gives 0.125; values of 1 or more give 0.
      */
     public double ease(double value) {
-        double d;
         if (isClamped(value))
-            d = 0.0D;
-        else
-            d = (1.0D - value) * (1.0D - value) * (1.0D - value);
-        return d;
+            return 0.0D;
+        return (1.0D - value) * (1.0D - value) * (1.0D - value);
     }
 
     public boolean isClamped(double value) {

@@ -16,9 +16,9 @@ class NodeCollapseTask implements Runnable {
      * Looks up the engine's node for the stored original; when none is found, nothing is replaced.
      */
     public void run() {
-        GraphNode graphNode = LayoutRunner.engine(this.runner).findOriginalNode(this.originalNode);
-        if (graphNode == null)
+        GraphNode standIn = LayoutRunner.engine(this.runner).findStandIn(this.originalNode);
+        if (standIn == null)
             return;
-        this.runner.replace(graphNode, this.originalNode);
+        this.runner.replace(standIn, this.originalNode);
     }
 }

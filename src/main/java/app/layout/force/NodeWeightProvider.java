@@ -18,7 +18,6 @@ class NodeWeightProvider implements KeySource {
      */
     public double weight(GraphNode node) {
         NodeData nodeData = this.graphInformation.getNodeData(node);
-        double d = (nodeData == null) ? 0.0D : nodeData.getZ();
-        return d;
+        return (nodeData == null) ? 0.0D : nodeData.getZ();
     }
 }

@@ -7,12 +7,9 @@ class QuadCurve implements Curve {
      * Squares positive input, so 0.5 gives 0.25 and 2 gives 4; zero or negative input gives 0.
      */
     public double ease(double value) {
-        double d;
         if (isClamped(value))
-            d = 0.0D;
-        else
-            d = value * value;
-        return d;
+            return 0.0D;
+        return value * value;
     }
 
     public boolean isClamped(double value) {

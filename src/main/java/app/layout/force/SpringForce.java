@@ -30,7 +30,7 @@ class SpringForce implements Force {
             GraphEdge graphEdge = edgeIterator.edge();
             GraphNode other = graphEdge.opposite(node);
             if (other != node) {
-                StylePropertyIO graphInfo = context.getGraphInfo();
+                GraphInfo graphInfo = context.getGraphInfo();
                 NodeData otherData = graphInfo.getNodeData(other);
                 double length = graphInfo.getEdgeInfo(graphEdge).getLength();
                 Vec3 otherPosition = otherData.getPosition();

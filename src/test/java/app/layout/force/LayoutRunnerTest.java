@@ -35,7 +35,7 @@ class LayoutRunnerTest {
         LayoutRunner runner = new LayoutRunner(g);
         runner.removeEdge(ac);
         runner.collapse(b);
-        GraphNode standIn = LayoutRunner.engine(runner).findOriginalNode(b);
+        GraphNode standIn = LayoutRunner.engine(runner).findStandIn(b);
         runner.run();
         assertEquals(List.of(a, c, b), nodes());
         assertEquals(g.getBounds(standIn), g.getBounds(b));
@@ -52,6 +52,6 @@ class LayoutRunnerTest {
         g.removeNode(b);
         new NodeCollapseTask(runner, b).run();
         assertEquals(List.of(a, c), nodes());
-        assertNull(LayoutRunner.engine(runner).findOriginalNode(b));
+        assertNull(LayoutRunner.engine(runner).findStandIn(b));
     }
 }

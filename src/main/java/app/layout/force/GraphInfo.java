@@ -6,7 +6,7 @@ import app.graph.GraphNode;
 /**
  * The run's data of nodes and edges, as forces read it.
  */
-interface StylePropertyIO {
+interface GraphInfo {
     NodeData getNodeData(GraphNode node);
 
     EdgeInfo getEdgeInfo(GraphEdge edge);

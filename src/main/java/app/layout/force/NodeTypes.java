@@ -3,14 +3,14 @@ package app.layout.force;
 /**
  * What LayoutApplier tells apart among the nodes of a run.
  */
-final class EdgeTypes {
-    private EdgeTypes() {
+final class NodeTypes {
+    private NodeTypes() {
     }
 
     /**
      * Boundary nodes stand for grid lines, not content, so they have no cell.
      */
-    static boolean isIgnored(NodeProperties nodeProperties) {
+    static boolean isBoundary(NodeProperties nodeProperties) {
         return nodeProperties.isHorizontallyConstrained() || nodeProperties.isVerticallyConstrained();
     }
 
