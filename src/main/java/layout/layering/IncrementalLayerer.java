@@ -56,47 +56,48 @@ public class IncrementalLayerer implements Layerer {
         final Layers layers = layering;
 
         // Nothing to do without a provider for the incremental nodes
-        final DataProvider flow = graph.getDataProvider(LayeringKeys.INCREMENTAL_NODES_KEY);
+        final DataProvider incrementalFlags = graph.getDataProvider(LayeringKeys.INCREMENTAL_NODES_KEY);
         // Returns without touching the layering.
-        if (flow == null) {
+        if (incrementalFlags == null) {
             return;
         }
 
-        // Despite its name, this list holds the flagged nodes, in graph order.
-        final ArrayList edges = new ArrayList(64);
+        // The flagged nodes, in graph order.
+        final ArrayList incrementalNodes = new ArrayList(64);
         for (NodeCursor i = graph.nodes(); i.valid();
              i.next()) {
             final Node node = i.node();
-            if (flow.getBool(node)) {
-                edges.add(node);
+            if (incrementalFlags.getBool(node)) {
+                incrementalNodes.add(node);
             }
         }
 
         // Make working copy
         final Graph wg = new Graph();
         GraphCopier.copy(graph, wg);
-        final NodeMap layerNumbers = graph.createNodeMap();
-        // layerNumbers first holds each node's component index, and components[i] starts as i.
-        // Both are later overwritten with defaultLayer for components that touch the layering.
-        int[] components = new int[GraphComponents.connectedComponents(graph, layerNumbers)];
+        final NodeMap componentOf = graph.createNodeMap();
+        // componentOf first holds each node's component index, and components[i] starts as i.
+        // Both are later overwritten with markedComponent for components that touch the
+        // layering.
+        int[] components = new int[GraphComponents.connectedComponents(graph, componentOf)];
 
         for (int i = 0; i < components.length; i++) {
             components[i] = i;
         }
 
-        Node dest2src[] = new Node[graph.nodeCount()];
+        Node[] workNodes = new Node[graph.nodeCount()];
         final EdgeMap edgeWeight = wg.createEdgeMap();
         final EdgeMap edgeSize = wg.createEdgeMap();
 
         // Node map for the layers of the working copy
-        final NodeMap layers2 = wg.createNodeMap();
+        final NodeMap workLayers = wg.createNodeMap();
 
         // Treat each layer as an own component and add it
         // to working copy; connect the components
         Node[] componentNodes = new Node[layers.size()];
         // The component of the first node in layer 0 serves as the marker value; it is -1 when
         // there are no layers or layer 0 is empty.
-        int defaultLayer = (layers.size() > 0 && !layers.getLayer(0).getNodes().isEmpty() ? layerNumbers.getInt(layers.getLayer(0).getNodes().firstNode()) : -1);
+        int markedComponent = (layers.size() > 0 && !layers.getLayer(0).getNodes().isEmpty() ? componentOf.getInt(layers.getLayer(0).getNodes().firstNode()) : -1);
         EdgeList layerEdges = new EdgeList();
 
         for (int i = 0; i < componentNodes.length; i++) {
@@ -111,10 +112,10 @@ public class IncrementalLayerer implements Layerer {
                 final Node n = (Node) j.getValue();
                 weight += n.degree();
                 // Append mapping to nodes in work graph
-                dest2src[n.index()] = componentNode;
+                workNodes[n.index()] = componentNode;
 
                 // Mark the components of the already layered nodes
-                components[layerNumbers.getInt(n)] = defaultLayer;
+                components[componentOf.getInt(n)] = markedComponent;
             }
 
             // Do not create a connection for first component
@@ -132,34 +133,34 @@ public class IncrementalLayerer implements Layerer {
             final Node n = i.node();
             // Only nodes in marked components are placed through the work graph. The rest are left
             // to the per-component loop below.
-            if (components[layerNumbers.getInt(n)] == defaultLayer) {
-                layerNumbers.setInt(n, defaultLayer);
+            if (components[componentOf.getInt(n)] == markedComponent) {
+                componentOf.setInt(n, markedComponent);
             }
         }
 
         // Add new links to the work graph, but store them in the newEdges list
         // in order to keep track of the newly added edges.
-        final List newEdges = new ArrayList(edges.size() + 32);
+        final List newEdges = new ArrayList(incrementalNodes.size() + 32);
 
-        for (Iterator iter = edges.iterator(); iter.hasNext();
+        for (Iterator iter = incrementalNodes.iterator(); iter.hasNext();
         ) {
             final Node source = (Node) iter.next();
-            int layer = layerNumbers.getInt(source);
+            int component = componentOf.getInt(source);
 
             // The trailing break means the body runs at most once.
-            while (layer == defaultLayer) {
+            while (component == markedComponent) {
                 Edge edge;
                 final Node node = wg.createNode();
                 // Replaces any layer work node, so a flagged node that already sits in a layer
                 // gets its own work node.
-                dest2src[source.index()] = node;
+                workNodes[source.index()] = node;
 
                 // Connect the work nodes of the sources of incoming edges
                 edge = source.firstInEdge();
 
                 while (edge != null) {
                     if (!edge.isSelfLoop()) {
-                        final Node prev = dest2src[edge.source().index()];
+                        final Node prev = workNodes[edge.source().index()];
 
                         // Neighbours without a work node are skipped. Each ordered pair gets only
                         // one link, and repeated edges raise its weight; two edges into this node
@@ -173,8 +174,7 @@ public class IncrementalLayerer implements Layerer {
                                 edgeWeight.setInt(link, 1);
                                 edgeSize.setInt(link, 1);
                             } else {
-                                final int weight = edgeWeight.getInt(edge2);
-                                edgeWeight.setInt(edge2, weight + 1);
+                                edgeWeight.setInt(edge2, edgeWeight.getInt(edge2) + 1);
                             }
                         }
                     }
@@ -187,7 +187,7 @@ public class IncrementalLayerer implements Layerer {
 
                 while (edge != null) {
                     if (!edge.isSelfLoop()) {
-                        final Node n = dest2src[edge.target().index()];
+                        final Node n = workNodes[edge.target().index()];
 
                         if (n != null) {
                             final Edge edge2 = node.getEdgeTo(n);
@@ -198,8 +198,7 @@ public class IncrementalLayerer implements Layerer {
                                 edgeWeight.setInt(link, 1);
                                 edgeSize.setInt(link, 1);
                             } else {
-                                final int weight = edgeWeight.getInt(edge2);
-                                edgeWeight.setInt(edge2, weight + 1);
+                                edgeWeight.setInt(edge2, edgeWeight.getInt(edge2) + 1);
                             }
                         }
                     }
@@ -214,7 +213,7 @@ public class IncrementalLayerer implements Layerer {
         //
         //  Weight the edges and assign the layers of the working graph
         //
-        final EdgeMap removable = Maps.createEdgeMap();
+        final EdgeMap cost = Maps.createEdgeMap();
         final int UP_DOWN_FACTOR = 1;
         // Exceeds the edge count, so cutting one chain edge always costs more than cutting every
         // new link. With 10 work edges, chain edges cost 11 and links cost 1.
@@ -223,38 +222,38 @@ public class IncrementalLayerer implements Layerer {
         for (EdgeCursor j = layerEdges.edges(); j.valid();
              j.next()) {
             final Edge edge = j.edge();
-            removable.setInt(edge, upDownWeight);
+            cost.setInt(edge, upDownWeight);
         }
 
         for (int i = 0; i < newEdges.size();
              i++) {
             final Edge edge = (Edge) newEdges.get(i);
-            removable.setInt(edge, 1);
+            cost.setInt(edge, 1);
         }
 
-        final EdgeMap nl = Maps.createEdgeMap();
-        // Marks in nl a set of edges whose removal leaves wg acyclic. Only new links are reversed
-        // here; chain edges keep their direction.
-        balanceLayers(wg, nl, removable);
+        final EdgeMap reversed = Maps.createEdgeMap();
+        // Marks in reversed a set of edges whose removal leaves wg acyclic. Only new links are
+        // reversed here; chain edges keep their direction.
+        markCycleBreakingEdges(wg, reversed, cost);
 
-        final EdgeList remainingEdges = new EdgeList();
+        final EdgeList reversedEdges = new EdgeList();
 
         for (Iterator i = newEdges.iterator(); i.hasNext();
         ) {
             final Edge edge = (Edge) i.next();
 
-            if (nl.getBool(edge)) {
+            if (reversed.getBool(edge)) {
                 // These reversals are undone after layering so that wg keeps its original
                 // directions.
                 wg.reverseEdge(edge);
-                remainingEdges.add(edge);
+                reversedEdges.add(edge);
             }
         }
 
         // Calculate layer numbers for the working graph
-        WeightedLayering.assignLayers(wg, layers2, edgeWeight, edgeSize);
+        WeightedLayering.assignLayers(wg, workLayers, edgeWeight, edgeSize);
 
-        for (EdgeCursor i = remainingEdges.edges(); i.valid();
+        for (EdgeCursor i = reversedEdges.edges(); i.valid();
              i.next()) {
             wg.reverseEdge(i.edge());
         }
@@ -264,7 +263,7 @@ public class IncrementalLayerer implements Layerer {
 
         for (NodeCursor i = wg.nodes(); i.valid();
              i.next()) {
-            minLayer = Math.min(minLayer, layers2.getInt(i.node()));
+            minLayer = Math.min(minLayer, workLayers.getInt(i.node()));
         }
 
         int idx = 0;
@@ -272,7 +271,7 @@ public class IncrementalLayerer implements Layerer {
         // Inserts empty layers so that existing layer i lands on its work node's normalized layer.
         // For work layers 0 and 2, one empty layer is inserted between them.
         for (int i = 0; i < componentNodes.length; i++) {
-            final int layer = layers2.getInt(componentNodes[i]) - minLayer;
+            final int layer = workLayers.getInt(componentNodes[i]) - minLayer;
 
             for (; layer > idx; idx++) {
                 layers.insertLayer((byte) 0, idx);
@@ -282,19 +281,19 @@ public class IncrementalLayerer implements Layerer {
         }
 
         // Add the marked nodes to the layers of their work nodes
-        for (Iterator i = edges.iterator(); i.hasNext();
+        for (Iterator i = incrementalNodes.iterator(); i.hasNext();
         ) {
             final Node node = (Node) i.next();
 
             // Nodes of unmarked components are placed by the component loop, not here.
-            if (layerNumbers.getInt(node) != defaultLayer) {
+            if (componentOf.getInt(node) != markedComponent) {
                 continue;
             }
 
-            final Node n = dest2src[node.index()];
+            final Node n = workNodes[node.index()];
 
             if (n != null) {
-                int layer = layers2.getInt(n) - minLayer;
+                int layer = workLayers.getInt(n) - minLayer;
 
                 for (;;) {
                     // Appends empty layers until the target index exists.
@@ -319,18 +318,18 @@ public class IncrementalLayerer implements Layerer {
         }
 
         // Process the components
-        final ComponentHider cmon = new ComponentHider(graph, layerNumbers);
+        final ComponentHider hider = new ComponentHider(graph, componentOf);
 
         // Marked components are skipped. Each remaining component is layered into a fresh Layers
         // object and then merged into layering.
         for (int i = 0; i < components.length; i++) {
             final int component = components[i];
 
-            if (component == defaultLayer) {
+            if (component == markedComponent) {
                 continue;
             }
 
-            cmon.showComponent(new Integer(component));
+            hider.showComponent(new Integer(component));
 
             final Layers clayering = layering.createLayers();
 
@@ -339,40 +338,40 @@ public class IncrementalLayerer implements Layerer {
             merger.merge(graph, monitor, clayering, layering);
         }
 
-        // Runs before layerNumbers is disposed, since the hider was built from that map.
-        cmon.unhideAll();
+        // Runs before componentOf is disposed, since the hider was built from that map.
+        hider.unhideAll();
 
         // Release the node map
-        graph.disposeNodeMap(layerNumbers);
+        graph.disposeNodeMap(componentOf);
     }
 
     /**
-     * Marks in weight a set of edges whose removal makes the graph acyclic, using restricted as
-     * each edge's cost. For every cycle, the smallest remaining cost is subtracted from all its
+     * Marks in marked a set of edges whose removal makes the graph acyclic, taking each edge's
+     * cost from cost. For every cycle, the smallest remaining cost is subtracted from all its
      * edges, and edges that drop to zero are hidden. For a cycle with costs 1, 1 and 11, two edges
      * are hidden and the third keeps 10. Self-loops are always marked.
      */
-    private static void balanceLayers(Graph graph, EdgeMap weight, DataProvider restricted) {
+    private static void markCycleBreakingEdges(Graph graph, EdgeMap marked, DataProvider cost) {
         // Nothing to do for acyclic graphs
         if (AcyclicityTest.isAcyclic(graph)) {
-            // weight is not written for an acyclic graph.
+            // marked is not written for an acyclic graph.
             return;
         }
 
-        final EdgeHider it = new EdgeHider(graph);
+        final EdgeHider hider = new EdgeHider(graph);
 
         final EdgeMap dist = Maps.createEdgeMap();
 
         for (EdgeCursor i = graph.edges(); i.valid();
              i.next()) {
             final Edge edge = i.edge();
-            dist.setDouble(edge, restricted.getDouble(edge));
-            weight.setBool(edge, false);
+            dist.setDouble(edge, cost.getDouble(edge));
+            marked.setBool(edge, false);
 
             // Self-loops are hidden and marked at once
             if (edge.isSelfLoop()) {
-                it.hide(edge);
-                weight.setBool(edge, true);
+                hider.hide(edge);
+                marked.setBool(edge, true);
             }
         }
 
@@ -408,29 +407,29 @@ public class IncrementalLayerer implements Layerer {
 
                 // Hide the edges whose distance is used up
                 if (value < EPSILON) {
-                    it.hide(edge);
+                    hider.hide(edge);
                     candidates.add(edge);
                 }
             }
         }
 
         // Re-insert the hidden edges; those that close a cycle stay hidden and get marked
-        candidates.sort(new EdgeCostComparator(restricted));
+        candidates.sort(new EdgeCostComparator(cost));
 
         for (EdgeCursor i = candidates.edges(); i.valid();
              i.next()) {
             final Edge edge = i.edge();
 
-            it.unhide(edge);
+            hider.unhide(edge);
 
             if (!AcyclicityTest.isAcyclic(graph)) {
-                it.hide(edge);
-                weight.setBool(edge, true);
+                hider.hide(edge);
+                marked.setBool(edge, true);
             }
         }
 
-        // On return every edge is visible again; the result exists only in weight.
-        it.unhideAll();
+        // On return every edge is visible again; the result exists only in marked.
+        hider.unhideAll();
     }
 
     public Layerer getLayerer() {
