@@ -52,9 +52,7 @@ public class IncrementalLayerer implements Layerer {
         }
     }
 
-    public void layer(LayoutGraph graph, Layers layering, LayeringMonitor monitor) {
-        final Layers layers = layering;
-
+    public void layer(LayoutGraph graph, Layers layers, LayeringMonitor monitor) {
         // Nothing to do without a provider for the incremental nodes
         final DataProvider incrementalFlags = graph.getDataProvider(LayeringKeys.INCREMENTAL_NODES_KEY);
         // Returns without touching the layering.
@@ -321,7 +319,7 @@ public class IncrementalLayerer implements Layerer {
         final ComponentHider hider = new ComponentHider(graph, componentOf);
 
         // Marked components are skipped. Each remaining component is layered into a fresh Layers
-        // object and then merged into layering.
+        // object and then merged into layers.
         for (int i = 0; i < components.length; i++) {
             final int component = components[i];
 
@@ -331,11 +329,11 @@ public class IncrementalLayerer implements Layerer {
 
             hider.showComponent(new Integer(component));
 
-            final Layers clayering = layering.createLayers();
+            final Layers clayering = layers.createLayers();
 
             layerer.layer(graph, clayering, monitor);
 
-            merger.merge(graph, monitor, clayering, layering);
+            merger.merge(graph, monitor, clayering, layers);
         }
 
         // Runs before componentOf is disposed, since the hider was built from that map.
